@@ -1,0 +1,19 @@
+package app.cache.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class AppPrefs {
+
+    public final SharedPreferences prefs;
+
+    public AppPrefs(Context context) {
+        if (context == null) {
+            g.p.c.g_2.a("context");
+            throw null;
+        }
+        // Mode 0 is private, and "SHPP" is a separate file from the "SHP" file SettingsPrefs uses.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SHPP", 0);
+        this.prefs = sharedPreferences;
+    }
+}

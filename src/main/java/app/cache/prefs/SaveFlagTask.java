@@ -1,0 +1,23 @@
+package app.cache.prefs;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes the flag under "SHPCHD" in SettingsPrefs when call() runs; apply() persists
+ * asynchronously.
+ */
+public final class SaveFlagTask<V> implements Callable {
+    public final SettingsPrefs store;
+    public final boolean flag;
+
+    @Override
+    public Object call() {
+        store.prefs.edit().putBoolean("SHPCHD", flag).apply();
+        return e.a.b_2.a();
+    }
+
+    public SaveFlagTask(SettingsPrefs store, boolean flag) {
+        this.store = store;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,20 @@
+package app.cache.prefs;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Records the current time in AppPrefs when call() runs, not when the task is built.
+ */
+public final class SaveTimestampTask<V> implements Callable {
+    public final AppPrefs store;
+
+    @Override
+    public Object call() {
+        store.prefs.edit().putLong("SHPCHDPREM", System.currentTimeMillis()).apply();
+        return e.a.b_2.a();
+    }
+
+    public SaveTimestampTask(AppPrefs store) {
+        this.store = store;
+    }
+}

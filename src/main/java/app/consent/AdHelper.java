@@ -1,0 +1,8 @@
+package app.consent;
+
+/**
+ * Interface with no members; AdRequestHelper implements it.
+ */
+public interface AdHelper {
+
+}

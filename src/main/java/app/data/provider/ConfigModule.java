@@ -1,0 +1,26 @@
+package app.data.provider;
+
+import a.f.c.j.c_2;
+import app.config.ApplicationConfiguration;
+
+public final class ConfigModule implements f.a.a_2 {
+
+    /**
+     * Shared single instance; provideConfig is static and needs no state.
+     */
+    public static final ConfigModule INSTANCE = new ConfigModule();
+
+    public static ApplicationConfiguration provideConfig() {
+        // Every call builds a new configuration with debug false, so ServiceModule picks the
+        // production base URL and turns logging off.
+        ApplicationConfiguration appConfig = new ApplicationConfiguration("arabe", false,
+                "1.3.0");
+        c_2.a(appConfig, "Cannot return null from a non-@Nullable @Provides method");
+        return appConfig;
+    }
+
+    @Override
+    public Object get() {
+        return provideConfig();
+    }
+}

@@ -1,0 +1,102 @@
+package app.home.list
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.android.util.DimensUtil
+import app.recipe.model2.RecipeView
+import app.ui.binding.MainListElementBinding
+import app.image.loader.ImageLoader
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.tunisian_groupe.tunisianrecipe.R
+import g.t.f_2
+
+/**
+ * Adapter over a recipe list given at construction. Every row is a RecipeViewHolder built from
+ * MainListElementBinding.
+ */
+class HomeRecipeAdapter(
+    var imageService: ImageLoader,
+    var context: Context?,
+    val listener: FavoriteClickListener,
+    private var recipeList: List<RecipeView> = emptyList()
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Inner so the click handler can read recipeList and listener from the adapter.
+     */
+    inner class RecipeViewHolder(val binding: MainListElementBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        val title: AppCompatTextView = binding.homeElementTitle
+        val description: AppCompatTextView = binding.itemDescription
+        val image: AppCompatImageView = binding.image
+        val favoriteButton: AppCompatImageView = binding.favbnt
+        val loadingView: ShimmerFrameLayout = binding.mainListLoadingView
+
+        init {
+            itemView.setOnClickListener {
+                // The whole row, not favoriteButton, reports the click, passing the row image view
+                // and the recipe id.
+                listener.onFavoriteClick(c(), image, recipeList[c()].id)
+            }
+        }
+    }
+
+    override fun getItemCount() = recipeList.size
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val recipe = recipeList[position]
+        // Safe only while onCreateViewHolder returns nothing but RecipeViewHolder. Any other
+        // holder type throws ClassCastException.
+        val viewHolder = holder as RecipeViewHolder
+        viewHolder.apply {
+            loadingView.a()
+            // Holders are recycled, so loading is turned on again at every bind. The loadInto
+            // callback turns it off.
+            viewHolder.binding.setLoading(true)
+            title.text = f_2.a(recipe.recipeName)
+            // A null prepareTime falls back to the time_empty string. With a null context the text
+            // ends up null.
+            description.text = recipe.prepareTime ?: context?.getText(R.string.time_empty)
+            imageService.loadInto(image, recipe.imagePreview) {
+                viewHolder.loadingView.b()
+                viewHolder.binding.setLoading(false)
+            }
+            // Both icons are set explicitly so a recycled holder never keeps the previous row's
+            // liked state.
+            favoriteButton.setImageResource(
+                if (recipe.isLiked) R.drawable.ic_baseline_favorite
+                else R.drawable.ic_outline_favorite_border
+            )
+        }
+    }
+
+    @SuppressLint("InflateParams")
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = MainListElementBinding.inflate(
+            LayoutInflater.from(context),
+            parent,
+            false
+        )
+        val view = binding.root
+        // Inflating with the parent gives root RecyclerView layout params, so this cast holds.
+        // Height is fixed at 120dp and -1 is MATCH_PARENT width.
+        val lp1 = view.layoutParams as RecyclerView.LayoutParams
+        lp1.height = DimensUtil.dpToPx(120)
+        lp1.width = -1
+
+        return RecipeViewHolder(binding)
+    }
+
+    interface FavoriteClickListener {
+        fun onFavoriteClick(position: Int, imageView: ImageView, recipeId: Long)
+    }
+}

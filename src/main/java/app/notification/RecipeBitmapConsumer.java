@@ -1,0 +1,37 @@
+package app.notification;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.tunisian_groupe.tunisianrecipe.R;
+import com.galdatro.ui.fcm.MessagingService;
+
+import app.domain.model.Recipe;
+
+import g.p.c.g_2;
+
+public final class RecipeBitmapConsumer<T> implements e.a.u.c_2 {
+    public final Intent intent;
+    public final MessagingService service;
+    public final Recipe recipe;
+
+    /**
+     * Shows the notification for a single recipe once its bitmap is ready. The title is the
+     * view-recipe text, the body is the recipe name, and a tap fires the intent given at
+     * construction.
+     */
+    @Override
+    public void a(Object o) {
+        Bitmap bitmap = (Bitmap) o;
+        MessagingService messagingService = this.service;
+        String string = messagingService.getString(R.string.notification_view_recipe);
+        g_2.a((Object) string, "getString(R.string.notification_view_recipe)");
+        MessagingService.showNotificationFor(messagingService, string, this.recipe.recipeName, bitmap, this.intent);
+    }
+
+    public RecipeBitmapConsumer(Intent intent2, MessagingService messagingService, Recipe recipe2) {
+        this.intent = intent2;
+        this.service = messagingService;
+        this.recipe = recipe2;
+    }
+}

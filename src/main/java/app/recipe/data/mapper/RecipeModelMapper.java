@@ -1,0 +1,10 @@
+package app.recipe.data.mapper;
+
+/**
+ * Has no fields or methods, so any two instances are interchangeable.
+ */
+public final class RecipeModelMapper {
+    public RecipeModelMapper() {
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.recipe.data.mapper;
+
+import f.a.a_2;
+
+/**
+ * The shared static instance is only the factory. Each get() still returns a new mapper.
+ */
+public final class RecipeModelMapperFactory implements a_2 {
+    public final static RecipeModelMapperFactory instance = new RecipeModelMapperFactory();
+
+    @Override
+    public Object get() {
+        return new RecipeModelMapper();
+    }
+}

@@ -1,0 +1,59 @@
+package app.recipe.data.model;
+
+import a.f.d.b0.b_2;
+
+import g.p.c.g_2;
+
+public final class CategoryModel {
+
+    @b_2("name")
+    public String name;
+
+    @b_2("id")
+    public String id;
+
+    /**
+     * The tag is "img", not the field name, so renaming the field leaves the tag as is.
+     */
+    @b_2("img")
+    public String imageUrl;
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("CategoryModel(name=");
+        sb.append(name);
+        sb.append(", id=");
+        sb.append(id);
+        sb.append(", img=");
+        sb.append(imageUrl);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // The same reference returns true at once. Otherwise all three fields must match.
+        if (this != o) {
+            if (o instanceof CategoryModel) {
+                CategoryModel other = (CategoryModel) o;
+                if (g_2.a((Object) name, (Object) other.name) && g_2.a((Object) id, (Object) other.id)) {
+                    return g_2.a((Object) imageUrl, (Object) other.imageUrl);
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = name;
+        // Uses the same three fields as equals, with null counted as 0. For example, with only id
+        // set to "a" (hash 97), the result is (0 + 97) * 31 + 0 = 3007.
+        int result = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = id;
+        int idHash = str2 != null ? str2.hashCode() : 0;
+        String str3 = imageUrl;
+        return ((result + idHash) * 31) + (str3 != null ? str3.hashCode() : 0);
+    }
+}

@@ -1,0 +1,40 @@
+package app.recipe.ui;
+
+import app.recipe.model2.RecipeView;
+import app.recipe.state.Resource;
+import app.recipe.state.Status;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps only the entries whose category matches categoryName and preserves their order. The result
+ * is always SUCCESS with no message, even when the input was LOADING or ERROR. Null data stays
+ * null.
+ */
+public final class FilterRecipesByCategory<I, O> implements c.b.a.c.a_2 {
+    public final String categoryName;
+
+    public FilterRecipesByCategory(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    @Override
+    public Object a(Object o) {
+        Resource resource = (Resource) o;
+        Status status = Status.SUCCESS;
+        List list = (List) resource.data;
+        ArrayList filtered;
+        if (list != null) {
+            filtered = new ArrayList<>();
+            for (Object item : list) {
+                if (g.p.c.g_2.a((Object) ((RecipeView) item).category, (Object) categoryName)) {
+                    filtered.add(item);
+                }
+            }
+        } else {
+            filtered = null;
+        }
+        return new Resource(status, filtered, null);
+    }
+}

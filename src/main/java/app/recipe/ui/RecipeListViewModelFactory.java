@@ -1,0 +1,63 @@
+package app.recipe.ui;
+
+import app.domain.usecase.recipe.GetCategories;
+import app.domain.usecase.recipe.LikeRecipe;
+import app.domain.usecase.recipe.LikeRecipeLocal;
+import app.domain.usecase.recipe.UnlikeRecipe;
+import app.recipe.domain.usecase.PremiumAccessUseCase;
+import app.recipe.domain.usecase.RecipeUseCase;
+import app.recipe.mapper2.RecipeMapper;
+
+/**
+ * Supplies a new RecipeListViewModel on each get(), with a fresh value pulled from every provider.
+ */
+public final class RecipeListViewModelFactory implements f.a.a_2 {
+    public final f.a.a_2<GetCategories> getAllRecipeProvider;
+    public final f.a.a_2<LikeRecipe> likeRecipeProvider;
+    public final f.a.a_2<UnlikeRecipe> unlikeRecipeProvider;
+    public final f.a.a_2<RecipeUseCase> cacheServiceProvider;
+    public final f.a.a_2<PremiumAccessUseCase> premiumAccessServiceProvider;
+    public final f.a.a_2<LikeRecipeLocal> showRecipeProvider;
+    public final f.a.a_2<RecipeMapper> mapperProvider;
+
+    @Override
+    public Object get() {
+        // Arguments must follow the constructor's order exactly. The LikeRecipeLocal value ends up
+        // in the showRecipe field, and the RecipeUseCase value is subscribed to at once.
+        return new RecipeListViewModel(
+            getAllRecipeProvider.get(),
+            likeRecipeProvider.get(),
+            unlikeRecipeProvider.get(),
+            cacheServiceProvider.get(),
+            premiumAccessServiceProvider.get(),
+            showRecipeProvider.get(),
+            mapperProvider.get());
+    }
+
+    /**
+     * Same as calling the constructor. The providers are stored and not called until get().
+     */
+    public static RecipeListViewModelFactory create(f.a.a_2<GetCategories> getAllRecipeProvider,
+                                                     f.a.a_2<LikeRecipe> likeRecipeProvider,
+                                                     f.a.a_2<UnlikeRecipe> unlikeRecipeProvider,
+                                                     f.a.a_2<RecipeUseCase> cacheServiceProvider,
+                                                     f.a.a_2<PremiumAccessUseCase> premiumAccessServiceProvider,
+                                                     f.a.a_2<LikeRecipeLocal> showRecipeProvider,
+                                                     f.a.a_2<RecipeMapper> mapperProvider) {
+        return new RecipeListViewModelFactory(getAllRecipeProvider, likeRecipeProvider, unlikeRecipeProvider, cacheServiceProvider, premiumAccessServiceProvider, showRecipeProvider, mapperProvider);
+    }
+
+    /**
+     * Only stores the providers. No dependency is resolved until get() runs, so each view model
+     * gets values fetched at that moment.
+     */
+    public RecipeListViewModelFactory(f.a.a_2<GetCategories> getAllRecipeProvider, f.a.a_2<LikeRecipe> likeRecipeProvider, f.a.a_2<UnlikeRecipe> unlikeRecipeProvider, f.a.a_2<RecipeUseCase> cacheServiceProvider, f.a.a_2<PremiumAccessUseCase> premiumAccessServiceProvider, f.a.a_2<LikeRecipeLocal> showRecipeProvider, f.a.a_2<RecipeMapper> mapperProvider) {
+        this.getAllRecipeProvider = getAllRecipeProvider;
+        this.likeRecipeProvider = likeRecipeProvider;
+        this.unlikeRecipeProvider = unlikeRecipeProvider;
+        this.cacheServiceProvider = cacheServiceProvider;
+        this.premiumAccessServiceProvider = premiumAccessServiceProvider;
+        this.showRecipeProvider = showRecipeProvider;
+        this.mapperProvider = mapperProvider;
+    }
+}

@@ -1,0 +1,45 @@
+package app.recipe2;
+
+import app.domain.model.Category;
+import app.recipe.model.CategoryEntity;
+
+import g.p.c.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * owner must be a CategoryRepositoryImpl, or the cast fails. Its categoryMapper converts each
+ * entity.
+ */
+public final class CategoryListMapper<T, R> implements e.a.u.d_2 {
+
+    public final int mode;
+    public final Object owner;
+
+    public CategoryListMapper(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a(Object it) {
+        // both modes map the entities the same way
+        if (this.mode != 0 && this.mode != 1) {
+            // An unknown mode or a null list throws NullPointerException. An empty list yields an
+            // empty list.
+            throw null;
+        } else if (it != null) {
+            Iterable entities = (List) it;
+            ArrayList categories = new ArrayList<>(a.f.c.j.c_2.a(entities, 10));
+            for (CategoryEntity entity : (Iterable<CategoryEntity>) entities) {
+                Category categoryMapper = ((CategoryRepositoryImpl) this.owner).categoryMapper.map(entity);
+                categories.add(categoryMapper);
+            }
+            return categories;
+        } else {
+            g_2.a("it");
+            throw null;
+        }
+    }
+}

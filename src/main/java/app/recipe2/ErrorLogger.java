@@ -1,0 +1,42 @@
+package app.recipe2;
+
+import g.p.c.g_2;
+
+/**
+ * Error consumer: modes 0 and 1 both print the stack trace. Any other mode, or a null error,
+ * throws NullPointerException.
+ */
+public final class ErrorLogger<T> implements e.a.u.c_2 {
+
+    public final static ErrorLogger defaultInstance = new ErrorLogger(0);
+    public final static ErrorLogger alternateInstance = new ErrorLogger(1);
+    public final int mode;
+
+    public ErrorLogger(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i = this.mode;
+        if (i == 0) {
+            Throwable error = (Throwable) obj;
+            if (error != null) {
+                error.printStackTrace();
+                return;
+            }
+            g_2.a("it");
+            throw null;
+        } else if (i == 1) {
+            Throwable error = (Throwable) obj;
+            if (error != null) {
+                error.printStackTrace();
+                return;
+            }
+            g_2.a("it");
+            throw null;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.view;
+
+import android.view.View;
+
+import g.p.c.g_2;
+
+public final class ViewUtilsKt {
+    public static final void setVisible(View view, boolean visible) {
+        if (view == null) {
+            g_2.a("view");
+            throw null;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
+        view.setVisibility(visible ? 0 : 8);
+    }
+}
