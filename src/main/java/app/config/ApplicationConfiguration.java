@@ -1,7 +1,6 @@
 package app.config;
 
-import app.util.builder.BuilderUtils;
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the entities, this class accepts nulls in every field, so equals, hashCode and toString
@@ -19,7 +18,7 @@ public final class ApplicationConfiguration {
         if (this != o) {
             if (o instanceof ApplicationConfiguration) {
                 ApplicationConfiguration other = (ApplicationConfiguration) o;
-                return g_2.a((Object) env, (Object) other.env) && isDebug == other.isDebug && g_2.a((Object) appVersion, (Object) other.appVersion);
+                return Intrinsics.areEqual((Object) env, (Object) other.env) && isDebug == other.isDebug && Intrinsics.areEqual((Object) appVersion, (Object) other.appVersion);
             } else {
                 return false;
             }
@@ -38,7 +37,7 @@ public final class ApplicationConfiguration {
 
     @Override
     public String toString() {
-        return BuilderUtils.appendTwo(BuilderUtils.newBuilder("ApplicationConfiguration(env=").append(env).append(", isDebug=").append(isDebug).append(", appVersion="), appVersion, ")");
+        return "ApplicationConfiguration(env=" + env + ", isDebug=" + isDebug + ", appVersion=" + appVersion + ")";
     }
 
     /**

@@ -1,37 +1,39 @@
 package app.consent;
 
-import a.f.b.a.a.b_2;
-import a.f.b.a.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback object tied to one AdRequestHelper and one onLoaded action.
  */
-public final class AdLoadListener extends b_2 {
+public final class AdLoadListener extends AdListener {
 
     public final AdRequestHelper adRequestHelper;
-    public final g.p.b.a_2 onLoaded;
+    public final Function0 onLoaded;
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // onLoaded runs first, then a new request starts if an interstitial exists.
-        this.onLoaded.a();
-        h_2 interstitialAd = this.adRequestHelper.interstitialAd;
+        this.onLoaded.invoke();
+        InterstitialAd interstitialAd = this.adRequestHelper.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.a(adRequestHelper.buildAdRequest());
+            interstitialAd.loadAd(adRequestHelper.buildAdRequest());
         }
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdRequestHelper adRequestHelper = this.adRequestHelper;
         if (adRequestHelper.loadPending) {
-            h_2 interstitialAd = adRequestHelper.interstitialAd;
+            InterstitialAd interstitialAd = adRequestHelper.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.b();
+                interstitialAd.show();
             }
             // Cleared even when no interstitial is set, so the pending call is dropped, not
             // retried.
@@ -39,7 +41,7 @@ public final class AdLoadListener extends b_2 {
         }
     }
 
-    public AdLoadListener(AdRequestHelper adRequestHelper, g.p.b.a_2 onLoaded) {
+    public AdLoadListener(AdRequestHelper adRequestHelper, Function0 onLoaded) {
         super();
         this.adRequestHelper = adRequestHelper;
         this.onLoaded = onLoaded;

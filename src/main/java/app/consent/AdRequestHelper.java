@@ -1,19 +1,14 @@
 package app.consent;
 
-import a.f.b.a.a.d_2;
-import a.f.b.a.a.h_2;
-import a.f.b.a.f.a.sy1;
-
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
-
-import c.y.s0;
 
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ad requests that follow the stored consent status. consentManager must be set before any
@@ -21,53 +16,37 @@ import g.p.c.g_2;
  */
 public final class AdRequestHelper implements AdHelper {
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ConsentManager consentManager;
     public boolean loadPending;
 
-    public final d_2 buildAdRequest() {
+    public final AdRequest buildAdRequest() {
         Bundle bundle = new Bundle();
         ConsentManager consentManager = this.consentManager;
         if (consentManager == null) {
-            g_2.b("consentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("consentManager");
             throw null;
         }
         if (consentManager.getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
             // The npa extra asks AdMob for non-personalized ads. Other statuses add no extra.
             bundle.putString("npa", "1");
         }
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a(AdMobAdapter.class, bundle);
-        builder.a.d.add("D87D5903F738A29EE1EE5AF49C1A2BE2");
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        d_2 adRequest = builder.a();
-        g_2.a(adRequest, "AdRequest.Builder()\n    \u2026\n                .build()");
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+        builder.addTestDevice("D87D5903F738A29EE1EE5AF49C1A2BE2");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(adRequest, "AdRequest.Builder()\n    \u2026\n                .build()");
         return adRequest;
     }
 
     public final void loadAd() {
-        h_2 interstitialAd = this.interstitialAd;
+        InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            sy1 adManager = interstitialAd.a_5;
-            if (adManager == null) {
-                throw null;
-            }
-            boolean loading = false;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                if (adManager.e != null) {
-                    loading = adManager.e.r();
-                }
-            } catch (RemoteException e) {
-                // On RemoteException the error is only logged and loading stays false, so a
-                // request may still be sent.
-                s0.e("#008 Must be called on the main UI thread.", e);
-            }
+            boolean loading = interstitialAd.isLoading();
             // only requests a new ad when none is loading or loaded
-            if (!loading && !interstitialAd.a()) {
-                interstitialAd.a(buildAdRequest());
+            if (!loading && !interstitialAd.isLoaded()) {
+                interstitialAd.loadAd(buildAdRequest());
             }
         }
     }
@@ -75,22 +54,22 @@ public final class AdRequestHelper implements AdHelper {
     /**
      * Applies the same extras and npa rule as buildAdRequest.
      */
-    public d_2 buildAdRequestForContext(Context context) {
+    public AdRequest buildAdRequestForContext(Context context) {
         Bundle bundle = new Bundle();
         ConsentManager consentManager = this.consentManager;
         if (consentManager == null) {
-            g_2.b("consentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("consentManager");
             throw null;
         }
         if (consentManager.getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
             bundle.putString("npa", "1");
         }
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a(AdMobAdapter.class, bundle);
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        builder.a.d.add("D87D5903F738A29EE1EE5AF49C1A2BE2");
-        d_2 adRequest = builder.a();
-        g_2.a(adRequest, "AdRequest.Builder()\n    \u2026\n                .build()");
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("D87D5903F738A29EE1EE5AF49C1A2BE2");
+        AdRequest adRequest = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(adRequest, "AdRequest.Builder()\n    \u2026\n                .build()");
         return adRequest;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.ads.consent.ConsentStatus;
 
-import g.j_2;
-import g.p.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Consent source that AdRequestHelper reads each time it builds a request.
@@ -14,7 +14,7 @@ public interface ConsentManager {
 
     boolean requiresConsent(Context context);
 
-    void verifyConsentIfNeeded(Context context, a_2<j_2> callback);
+    void verifyConsentIfNeeded(Context context, Function0<Unit> callback);
 
     void initialize(Context context);
 

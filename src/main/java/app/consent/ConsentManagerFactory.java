@@ -3,7 +3,7 @@ package app.consent;
 /**
  * Each get() returns a new GoogleConsentManager. The factory itself is a shared singleton.
  */
-public final class ConsentManagerFactory implements f.a.a_2 {
+public final class ConsentManagerFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new GoogleConsentManager();

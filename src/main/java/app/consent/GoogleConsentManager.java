@@ -2,25 +2,22 @@ package app.consent;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.util.Log;
 
 import com.google.ads.consent.ConsentForm;
-import com.google.ads.consent.ConsentForm$3;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
-import g.j_2;
-import g.p.b.a_2;
-import g.p.c.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.Arrays;
+
+import timber.log.Timber;
 
 /**
  * Keeps the consent status in memory, starting at UNKNOWN. Offers a form with personalized,
@@ -39,11 +36,11 @@ public final class GoogleConsentManager implements ConsentManager {
         // A null context throws NullPointerException. Otherwise returns the SDK's EEA-or-unknown
         // location flag.
         if (context != null) {
-            ConsentInformation instance = ConsentInformation.a(context);
-            g_2.a(instance, "ConsentInformation.getInstance(context)");
-            result = instance.d().isRequestLocationInEeaOrUnknown;
+            ConsentInformation instance = ConsentInformation.getInstance(context);
+            Intrinsics.checkExpressionValueIsNotNull(instance, "ConsentInformation.getInstance(context)");
+            result = instance.isRequestLocationInEeaOrUnknown();
         } else {
-            g_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         return result;
@@ -64,17 +61,17 @@ public final class GoogleConsentManager implements ConsentManager {
                 throw GoogleConsentManager.<RuntimeException>sneakyThrow(exception);
             }
             ConsentForm.Builder builder = new ConsentForm.Builder(context, privacyUrl);
-            builder.adFreeOption = true;
-            builder.nonPersonalizedAdsOption = true;
-            builder.personalizedAdsOption = true;
-            builder.listener = new ConsentFormListener() {
+            builder.withAdFreeOption();
+            builder.withNonPersonalizedAdsOption();
+            builder.withPersonalizedAdsOption();
+            builder.withListener(new ConsentFormListener() {
                 @Override
-                public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                     // The second listener argument is the ad-free choice. When true, the store
                     // page opens before the status is handled.
                     boolean policyRead = userPrefersAdFree;
                     if (consentStatus == null) {
-                        g_2.a("consentStatus");
+                        Intrinsics.checkParameterIsNotNull(consentStatus, "consentStatus");
                         throw null;
                     }
                     if (policyRead) {
@@ -90,92 +87,58 @@ public final class GoogleConsentManager implements ConsentManager {
                 }
 
                 @Override
-                public void a() {
+                public void onConsentFormLoaded() {
                     ConsentForm consentForm = GoogleConsentManager.this.consentForm;
                     // shows the dialog unless it is already showing, not loaded or the user is under age
-                    if (consentForm != null && !consentForm.dialog.isShowing()) {
-                        if (consentForm.loadState != ConsentForm.LoadState.LOADED) {
-                            if (consentForm.listener == null) {
-                                throw null;
-                            }
-                        } else {
-                            ConsentInformation consentInformation = ConsentInformation.a(consentForm.context);
-                            boolean underAgeOfConsent;
-                            synchronized (consentInformation) {
-                                underAgeOfConsent = consentInformation.d().underAgeOfConsent;
-                            }
-                            if (underAgeOfConsent) {
-                                if (consentForm.listener == null) {
-                                    throw null;
-                                }
-                            } else {
-                                // -1 is MATCH_PARENT for both sizes, giving a full-screen dialog
-                                // over a transparent background.
-                                consentForm.dialog.getWindow().setLayout(-1, -1);
-                                consentForm.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                consentForm.dialog.setOnShowListener(new ConsentForm$3(consentForm));
-                                consentForm.dialog.show();
-                                if (!consentForm.dialog.isShowing() && consentForm.listener == null) {
-                                    throw null;
-                                }
-                            }
-                        }
+                    if (consentForm != null) {
+                        consentForm.show();
                     }
 
                 }
-            };
-            this.consentForm = new ConsentForm(builder, null);
+            });
+            this.consentForm = builder.build();
         }
     }
 
     @Override
-    public void verifyConsentIfNeeded(final Context context, final a_2<j_2> callback) {
+    public void verifyConsentIfNeeded(final Context context, final Function0<Unit> callback) {
         // Only an UNKNOWN status starts a network check. Once another status is stored, this
         // returns at once and the callback is never called.
         ConsentStatus status = this.consentStatus;
         Object[] objArr = new Object[]{status.name()};
-        l.a.a_2.d.b("verifyConsentIfNeeded", objArr);
+        Timber.d("verifyConsentIfNeeded", objArr);
         if (status != ConsentStatus.UNKNOWN) {
             return;
         }
         // The form must exist before the update listener may need to show it.
         buildConsentForm(context);
         String[] strArr = {"pub-0000000000000000"};
-        ConsentInformation information = ConsentInformation.a(context);
+        ConsentInformation information = ConsentInformation.getInstance(context);
         ConsentInfoUpdateListener updateListener = new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 if (consentStatus != null) {
                     handleConsentStatus(GoogleConsentManager.this, consentStatus, context);
                     // The callback runs only after a successful update. Failures are ignored and
                     // never reach it.
-                    callback.a();
+                    callback.invoke();
                     return;
                 }
-                g_2.a("consentStatus");
+                Intrinsics.checkParameterIsNotNull(consentStatus, "consentStatus");
                 throw null;
             }
 
             @Override
-            public void a(String errorDescription) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
                 if (errorDescription != null) {
                     return;
                 }
-                g_2.a("reason");
+                Intrinsics.checkParameterIsNotNull(errorDescription, "reason");
                 throw null;
             }
         };
-        String message;
-        // Logs either a test-device notice or how to register this device for test ads.
-        if (information.c()) {
-            message = "This request is sent from a test device.";
-        } else {
-            String deviceId = information.a();
-            message = a.b.a.a.a_2.a(a.b.a.a.a_2.a(deviceId, 93), "Use ConsentInformation.getInstance(context).addTestDevice(\"", deviceId, "\") to get test ads on this device.");
-        }
-        Log.i("ConsentInformation", message);
         // The update runs asynchronously, so the status is still UNKNOWN when this method returns.
-        new ConsentInformation.ConsentInfoUpdateTask("https://adservice.google.com/getconfig/pubvendors", information, Arrays.asList(strArr), updateListener).execute(new Void[0]);
+        information.requestConsentInfoUpdate(strArr, updateListener);
     }
     @Override
     public ConsentStatus getConsentStatus() {
@@ -188,7 +151,7 @@ public final class GoogleConsentManager implements ConsentManager {
         buildConsentForm(context);
         ConsentForm consentForm = this.consentForm;
         if (consentForm != null) {
-            consentForm.a();
+            consentForm.load();
         }
     }
 
@@ -204,21 +167,21 @@ public final class GoogleConsentManager implements ConsentManager {
             throw null;
         }
         Object[] args = new Object[]{consentForm.name()};
-        l.a.a_2.d.b("handleConsentStatus", args);
+        Timber.d("handleConsentStatus", args);
         // For the ordinal-0 status: if consent is required, the form is shown and consentStatus is
         // left unchanged. Otherwise PERSONALIZED is stored.
         if (consentForm.ordinal() == 0) {
             if (consentManager.requiresConsent(context)) {
                 ConsentForm consentForm2 = consentManager.consentForm;
                 if (consentForm2 != null) {
-                    consentForm2.a();
+                    consentForm2.load();
                     return;
                 }
                 return;
             }
             consentForm = ConsentStatus.PERSONALIZED;
             if (consentForm == null) {
-                g_2.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(consentForm, "<set-?>");
                 throw null;
             }
         }

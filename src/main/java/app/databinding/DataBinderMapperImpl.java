@@ -7,16 +7,16 @@ import app.ui.binding.MainListElementBindingImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import c.k.d_2;
 
 import com.tunisian_groupe.tunisianrecipe.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c.k.b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps layout resource ids to the case numbers 1 to 3 used by the switch below.
      */
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends c.k.b_2 {
         layoutIdLookup.put(R.layout.main_list_element, 3);
     }
 
-    public ViewDataBinding a(d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray returns 0 for an unregistered layout, which skips straight to the null
         // return.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends c.k.b_2 {
      * Returns null on every path, except that a registered layout whose first view has no tag
      * throws instead.
      */
-    public ViewDataBinding a(d_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty views skip the check, since views[0] would not exist.
         if (!(views == null || views.length == 0)) {
             if (layoutIdLookup.get(layoutId) > 0) {
@@ -77,10 +77,10 @@ public class DataBinderMapperImpl extends c.k.b_2 {
         return null;
     }
 
-    public List<c.k.b_2> a() {
-        // A new list on each call, sized for its single entry.
-        ArrayList<c.k.b_2> result = new ArrayList<>(1);
-        result.add(new c.k.g.b.a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        // A new list on each call. It stays empty: the data-binding adapters library, whose mapper
+        // it held, is not in the build, and its mapper binds no layout.
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         return result;
     }
 }

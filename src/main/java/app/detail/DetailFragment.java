@@ -1,7 +1,5 @@
 package app.detail;
 
-import a.f.c.j.c_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,11 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.transition.Transition;
 import androidx.transition.TransitionInflater;
 
 import app.domain.usecase.recipe.LikeRecipe;
-import app.domain.usecase.recipe.ShowRecipe;
+import app.domain.usecase.recipe.LikeRecipeLocal;
 import app.domain.usecase.recipe.UnlikeRecipe;
 import app.recipe.ui.LambdaObserver;
 import app.recipe.ui.RecipeDetailViewModel;
@@ -29,8 +28,7 @@ import app.recipe.ui.RecipeListViewModel;
 import app.recipe.model2.RecipeView;
 import app.recipe.state.Resource;
 import app.data.provider.ViewModelFactory;
-import app.recipe.image.loader.ImageService;
-import app.databinding.ViewIds;
+import app.image.loader.ImageLoader;
 import app.ui.binding.DetailFragmentBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -40,6 +38,8 @@ import com.tunisian_groupe.tunisianrecipe.R;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,7 +58,7 @@ public class DetailFragment extends Fragment {
     public RecipeListViewModel allRecipeViewModel;
 
     @Inject
-    public ImageService imageService;
+    public ImageLoader imageService;
 
     public DetailFragmentBinding binding;
 
@@ -78,16 +78,16 @@ public class DetailFragment extends Fragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        recipeViewModel = (RecipeDetailViewModel) b.a.a.b.a_2.a(this, viewModelFactory)
-                .a(RecipeDetailViewModel.class);
+        recipeViewModel = (RecipeDetailViewModel) ViewModelProviders.of(this, viewModelFactory)
+                .get(RecipeDetailViewModel.class);
 
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            allRecipeViewModel = (RecipeListViewModel) b.a.a.b.a_2.a(activity, viewModelFactory)
-                    .a(RecipeListViewModel.class);
+            allRecipeViewModel = (RecipeListViewModel) ViewModelProviders.of(activity, viewModelFactory)
+                    .get(RecipeListViewModel.class);
             firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         }
 
@@ -136,8 +136,8 @@ public class DetailFragment extends Fragment {
                 getBinding().setDetail(recipe);
 
                 ImageView image = getBinding().image;
-                ImageService.loadRecipeImage$default(imageService, image, recipe.imagePreview, false,
-                        new RetryAction(DetailFragment.this), 4);
+                imageService.loadInto(image, recipe.imagePreview, false,
+                        new RetryAction(DetailFragment.this));
 
                 // isFavorite and recipeId mirror the last bound recipe. The favorite button reads
                 // them to choose like or unlike.
@@ -146,7 +146,7 @@ public class DetailFragment extends Fragment {
                 RecipeListViewModel listViewModel = getAllRecipeViewModel();
                 long id = recipeId;
                 // ShowRecipe runs for this id on every emission, not only the first.
-                listViewModel.showRecipe.execute(listViewModel.new ShowRecipeObserver(id), new ShowRecipe.Params(id));
+                listViewModel.showRecipe.execute(listViewModel.new EmptyCompletableObserver(id), new LikeRecipeLocal.LikeRecipeLocalParams(id));
 
                 Bundle bundle = new Bundle();
                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, recipe.recipeName);
@@ -157,20 +157,20 @@ public class DetailFragment extends Fragment {
                 if (recipe.isLiked) {
                     FloatingActionButton favoriteButton = getBinding().favoriteButton;
                     favoriteButton.setImageResource(R.drawable.ic_baseline_favorite);
-                    SpringAnimation scaleY = c_2.a(favoriteButton, DynamicAnimation.SCALE_Y, 1.2F);
-                    SpringAnimation scaleX = c_2.a(favoriteButton, DynamicAnimation.SCALE_X, 1.2F);
+                    SpringAnimation scaleY = new SpringAnimation(favoriteButton, DynamicAnimation.SCALE_Y, 1.2F);
+                    SpringAnimation scaleX = new SpringAnimation(favoriteButton, DynamicAnimation.SCALE_X, 1.2F);
                     scaleY.start();
                     scaleX.start();
                 } else {
                     FloatingActionButton favoriteButton = getBinding().favoriteButton;
                     favoriteButton.setImageResource(R.drawable.ic_outline_favorite_border);
-                    SpringAnimation scaleY = c_2.a(favoriteButton, DynamicAnimation.SCALE_Y, 1.0F);
-                    SpringAnimation scaleX = c_2.a(favoriteButton, DynamicAnimation.SCALE_X, 1.0F);
+                    SpringAnimation scaleY = new SpringAnimation(favoriteButton, DynamicAnimation.SCALE_Y, 1.0F);
+                    SpringAnimation scaleX = new SpringAnimation(favoriteButton, DynamicAnimation.SCALE_X, 1.0F);
                     scaleY.start();
                     scaleX.start();
                 }
 
-                ((AppCompatImageView) findCachedViewById(ViewIds.share))
+                ((AppCompatImageView) findCachedViewById(R.id.share))
                         .setOnClickListener(new ShareClickListener(DetailFragment.this));
             }
         });
@@ -181,7 +181,7 @@ public class DetailFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 Bundle bundle = new Bundle();
-                RecipeView detail = getBinding().getDetail();
+                RecipeView detail = getBinding().mDetail;
                 // The name is null if no recipe is bound yet, and the event is still logged.
                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, detail != null ? detail.recipeName : null);
 
@@ -191,12 +191,12 @@ public class DetailFragment extends Fragment {
                     analytics.logEvent("Like", bundle);
                     RecipeListViewModel listViewModel = getAllRecipeViewModel();
                     long id = recipeId;
-                    listViewModel.likeRecipe.execute(listViewModel.new LikeStateObserver(id), new LikeRecipe.Params(id));
+                    listViewModel.likeRecipe.execute(listViewModel.new RetrySubscriber(id), new LikeRecipe.LikeRecipeParams(id));
                 } else {
                     analytics.logEvent("UnLike", bundle);
                     RecipeListViewModel listViewModel = getAllRecipeViewModel();
                     long id = recipeId;
-                    listViewModel.unlikeRecipe.execute(listViewModel.new LikeStateObserver(id), new UnlikeRecipe.Params(id));
+                    listViewModel.unlikeRecipe.execute(listViewModel.new RetrySubscriber(id), new UnlikeRecipe.UnlikeRecipeParams(id));
                 }
             }
         });
@@ -220,7 +220,7 @@ public class DetailFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        c_2.a(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

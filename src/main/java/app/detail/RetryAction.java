@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback handed to the image loader for this fragment.
  */
-public final class RetryAction extends Lambda implements Function0<Unit> {
+public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailFragment fragment;
 
     // Invoked by the image loader; resumes the postponed enter transition.

@@ -21,12 +21,12 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.setAction(Intent.ACTION_SEND);
         // The detail is null before the first recipe emission, and then subject and title are
         // null.
-        RecipeView subject = fragment.getBinding().getDetail();
+        RecipeView subject = fragment.getBinding().mDetail;
         intent.putExtra(Intent.EXTRA_SUBJECT, subject != null ? subject.recipeName : null);
-        RecipeView title = fragment.getBinding().getDetail();
+        RecipeView title = fragment.getBinding().mDetail;
         intent.putExtra(Intent.EXTRA_TITLE, title != null ? title.recipeName : null);
         StringBuilder builder = new StringBuilder();
-        RecipeView text = fragment.getBinding().getDetail();
+        RecipeView text = fragment.getBinding().mDetail;
         // For an unbound recipe, StringBuilder.append writes "null", so the shared text becomes
         // "null" followed by the store link.
         intent.putExtra(Intent.EXTRA_TEXT,
@@ -36,7 +36,7 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.setType("text/plain");
 
         Bundle bundle = new Bundle();
-        RecipeView item = fragment.getBinding().getDetail();
+        RecipeView item = fragment.getBinding().mDetail;
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item != null ? item.recipeName : null);
         DetailFragment.getFirebaseAnalytics(fragment).logEvent("share", bundle);
 

@@ -1,19 +1,21 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new ActivityInjectorFactory tied to this HomeActivitySubcomponent
- * instance; nothing is cached.
+ * Each get() call creates a new DetailItemSubcomponentFactory tied to this
+ * HomeActivitySubcomponentImpl instance; nothing is cached.
  */
-public class ActivityFactory implements f.a.a_2<Object> {
+public class ActivityFactory implements Provider<Object> {
 
-    public final DaggerApplicationComponent.HomeActivitySubcomponent component;
+    public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public ActivityFactory(DaggerApplicationComponent.HomeActivitySubcomponent homeActivitySubcomponent) {
+    public ActivityFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 
     @Override
     public Object get() {
-        return component.new ActivityInjectorFactory();
+        return component.new DetailItemSubcomponentFactory(null);
     }
 }

@@ -1,10 +1,17 @@
 package app.di;
 
+import app.recipe.RecipeApp;
+
 /**
- * Holds only an empty nested Builder interface with no methods.
+ * Injects the RecipeApp; its nested Builder takes the application and builds the component.
  */
 public interface AppComponent {
 
+    void inject(RecipeApp app);
+
     interface Builder {
+        Builder application(RecipeApp app);
+
+        AppComponent build();
     }
 }

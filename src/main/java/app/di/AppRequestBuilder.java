@@ -1,11 +1,11 @@
 package app.di;
 
-import app.glide.l_2;
-import app.glide.m;
-import a.c.a.q.p.b.k_2;
-import a.c.a.q.p.f.i_2;
-import a.c.a.u.d_2;
-import a.c.a.u.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 
@@ -13,11 +13,9 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.ArrayList;
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-public class AppRequestBuilder<TranscodeType> extends l_2<TranscodeType> implements Cloneable {
-
-    public AppRequestBuilder(@NonNull a.c.a.e_2 glide, m requestManager,
+    public AppRequestBuilder(@NonNull Glide glide, RequestManager requestManager,
                              Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -26,31 +24,19 @@ public class AppRequestBuilder<TranscodeType> extends l_2<TranscodeType> impleme
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
-    public l_2<TranscodeType> a(@Nullable d_2<TranscodeType> requestListener) {
+    public AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
         // A null listener is ignored; the list is created on the first non-null one, and listeners
         // accumulate in call order with duplicates kept.
-        if (requestListener != null) {
-            if (j == null) {
-                j = new ArrayList<>();
-            }
-            j.add(requestListener);
-        }
+        super.addListener(requestListener);
         return this;
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public Object clone() {
-        return (AppRequestBuilder<TranscodeType>) super.clone_2();
     }
 
     @Override
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
-    public l_2<TranscodeType> a(@NonNull e_2 requestOptions) {
-        super.a(requestOptions);
+    public AppRequestBuilder<TranscodeType> apply(@NonNull RequestOptions requestOptions) {
+        super.apply(requestOptions);
         return this;
     }
 
@@ -58,49 +44,75 @@ public class AppRequestBuilder<TranscodeType> extends l_2<TranscodeType> impleme
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
-    public l_2<TranscodeType> clone_2() {
-        return (AppRequestBuilder<TranscodeType>) super.clone_2();
+    public AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
     @NonNull
-    public l_2<TranscodeType> a(@Nullable Object model) {
-        // Stores the model on this same builder and sets l; no copy is made.
-        this.i = model;
-        l = true;
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        // Stores the model on this same builder and marks it as set; no copy is made.
+        super.load(model);
         return this;
     }
 
     @NonNull
     @CheckResult
     public AppRequestBuilder<TranscodeType> crossFade() {
-        e_2 options;
-        // Existing AppRequestOptions are reused; otherwise g is wrapped in a new AppRequestOptions
-        // so the result can be cast below.
-        if (b() instanceof AppRequestOptions) {
-            options = (AppRequestOptions) b();
+        RequestOptions options;
+        // Existing AppRequestOptions are reused; otherwise requestOptions is wrapped in a new
+        // AppRequestOptions so the result can be cast below.
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            options = (AppRequestOptions) getMutableOptions();
         } else {
-            options = new AppRequestOptions().a(g);
+            options = new AppRequestOptions().apply(requestOptions);
         }
-        g = (AppRequestOptions) options.a(i_2.b, true);
+        requestOptions = (AppRequestOptions) options.set(GifOptions.DISABLE_ANIMATION, true);
         return this;
     }
 
     @NonNull
     @CheckResult
     public AppRequestBuilder<TranscodeType> centerCrop() {
-        e_2 options;
-        if (b() instanceof AppRequestOptions) {
-            options = (AppRequestOptions) b();
+        RequestOptions options;
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            options = (AppRequestOptions) getMutableOptions();
         } else {
-            options = new AppRequestOptions().a(g);
+            options = new AppRequestOptions().apply(requestOptions);
         }
-        // As in crossFade, options are reused or wrapped first; z is then set on the scaled result
-        // before it replaces g.
-        e_2 scaled = options.b(k_2.a_5,
-                new a.c.a.q.p.b.p());
-        scaled.z = true;
-        g = (AppRequestOptions) scaled;
+        // As in crossFade, options are reused or wrapped first; the fit-center options (scaled
+        // to fit, scale-only) then replace requestOptions.
+        RequestOptions scaled = options.fitCenter();
+        requestOptions = (AppRequestOptions) scaled;
         return this;
+    }
+
+    @NonNull
+    @CheckResult
+    public AppRequestBuilder<TranscodeType> circleCrop() {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).circleCrop();
+        } else {
+            requestOptions = new AppRequestOptions().apply(requestOptions).circleCrop();
+        }
+        return this;
+    }
+
+    @NonNull
+    @CheckResult
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).override(width, height);
+        } else {
+            requestOptions = new AppRequestOptions().apply(requestOptions).override(width, height);
+        }
+        return this;
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public AppRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 }

@@ -1,8 +1,11 @@
 package app.di;
 
-import app.glide.l_2;
-import app.glide.m;
-import a.c.a.u.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,15 +13,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Request manager that creates {@link AppRequestBuilder} requests and applies its options as
  * {@link AppRequestOptions}.
  */
-public class AppRequestManager extends m {
+public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(@NonNull a.c.a.e_2 glide, @NonNull
-            a.c.a.r.h_2 lifecycle, @NonNull a.c.a.r.m requestManagerTreeNode,
+    public AppRequestManager(@NonNull Glide glide, @NonNull
+            Lifecycle lifecycle, @NonNull RequestManagerTreeNode requestManagerTreeNode,
                              @NonNull Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
@@ -26,37 +30,43 @@ public class AppRequestManager extends m {
     @Override
     @NonNull
     @CheckResult
-    public l_2 b() {
-      // Bitmap builders get m.l applied before they are returned.
-      l_2 builder = a(Bitmap.class);
-      builder.a(m.l);
-      return (AppRequestBuilder) builder;
+    public AppRequestBuilder<Bitmap> asBitmap() {
+      // Bitmap builders get the bitmap decode options applied before they are returned.
+      RequestBuilder<Bitmap> builder = super.asBitmap();
+      return (AppRequestBuilder<Bitmap>) builder;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public l_2 c() {
-        return (AppRequestBuilder) a(Drawable.class);
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <TranscodeType> l_2<TranscodeType> a(
+    public AppRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (AppRequestBuilder<Drawable>) super.load(model);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public <TranscodeType> AppRequestBuilder<TranscodeType> as(
             @NonNull Class<TranscodeType> clazz) {
-        // Every builder this manager creates is an AppRequestBuilder, which is what lets b() and
-        // c() cast the result of a.
-        return new AppRequestBuilder<>(b, this, clazz, c_4);
+        // Every builder this manager creates is an AppRequestBuilder, which is what lets asBitmap()
+        // and asDrawable() cast the result of as.
+        return new AppRequestBuilder<>(glide, this, clazz, context);
     }
 
     @Override
-    public void a(@NonNull e_2 toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         // Options are always stored as AppRequestOptions
         if (!(toSet instanceof AppRequestOptions)) {
             // Anything else is copied into a new AppRequestOptions before it is stored.
-            toSet = new AppRequestOptions().a(toSet);
+            toSet = new AppRequestOptions().apply(toSet);
             }
-        super.a(toSet);
+        super.setRequestOptions(toSet);
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.glide.i_2;
-import a.c.a.q.g_2;
-import a.c.a.q.h_2;
-import a.c.a.q.l_2;
-import a.c.a.q.n.j_2;
-import a.c.a.q.p.b.k_2;
-import a.c.a.u.e_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
@@ -15,112 +15,112 @@ import androidx.annotation.NonNull;
  * Each override narrows the superclass result back to AppRequestOptions; a cast throws
  * ClassCastException if the superclass ever returns an object of another class.
  */
-public final class AppRequestOptions extends e_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
     @NonNull
     @CheckResult
-    public e_2 b() {
-        return (AppRequestOptions) super.b();
+    public RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public e_2 c() {
-        // Sets u on this object and returns it without calling super.c().
-        u = true;
+    public RequestOptions lock() {
+        // Sets the locked flag on this object and returns it.
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public e_2 b(boolean flag) {
-        return (AppRequestOptions) super.b(flag);
+    public RequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
-    public e_2 a(@NonNull j_2 strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public e_2 a(@NonNull i_2 priority) {
-        return (AppRequestOptions) super.a(priority);
-    }
-
-    @Override
-    @NonNull
-    @SuppressWarnings("unchecked")
-    @CheckResult
-    public e_2 a(@NonNull h_2 option,
-                                      @NonNull Object value) {
-        return (AppRequestOptions) super.a(option, value);
+    public RequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
-    public e_2 a(@NonNull k_2 strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public <T> RequestOptions set(@NonNull Option<T> option,
+                                      @NonNull T value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
-    public e_2 a(@NonNull g_2 option) {
-        return (AppRequestOptions) super.a(option);
+    public RequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
+    }
+
+    @Override
+    @NonNull
+    @SuppressWarnings("unchecked")
+    @CheckResult
+    public RequestOptions signature(@NonNull Key option) {
+        return (AppRequestOptions) super.signature(option);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final AppRequestOptions a(@NonNull e_2 other) {
-        return (AppRequestOptions) super.a(other);
+    public final AppRequestOptions apply(@NonNull RequestOptions other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public e_2 a(boolean value) {
-        return (AppRequestOptions) super.a(value);
+    public RequestOptions skipMemoryCache(boolean value) {
+        return (AppRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final AppRequestOptions a(int overrideWidth, int overrideHeight) {
-        return (AppRequestOptions) super.a(overrideWidth, overrideHeight);
+    public final AppRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (AppRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
-    public e_2 a(@NonNull l_2 transformation) {
-        // Calls the two-argument a with true instead of super.a, so this form always passes true.
-        return (AppRequestOptions) a(transformation, true);
+    public RequestOptions transform(@NonNull Transformation transformation) {
+        // super.transform requires the transformation, so this form always passes true.
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public e_2 a(@NonNull Class type) {
-        return (AppRequestOptions) super.a(type);
+    public RequestOptions decode(@NonNull Class type) {
+        return (AppRequestOptions) super.decode(type);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
-    public e_2 clone() {
+    public RequestOptions clone() {
         return (AppRequestOptions) super.clone();
     }
 
@@ -128,24 +128,24 @@ public final class AppRequestOptions extends e_2 implements Cloneable {
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
-    public e_2 f() {
-        // Pairs k_2.b with a new g_2 transformation object on every call.
-        return (AppRequestOptions) a(k_2.b, new a.c.a.q.p.b.g_2());
+    public RequestOptions optionalCenterCrop() {
+        // Pairs CENTER_OUTSIDE with a new CenterCrop transformation object on every call.
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public e_2 g() {
-        return (AppRequestOptions) super.g();
+    public RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
-    public e_2 i() {
-        // z is set on the object that a returned, which is not necessarily this.
-        e_2 options = a(k_2.a_5, new a.c.a.q.p.b.p());
-        options.z = true;
+    public RequestOptions optionalFitCenter() {
+        // The scale-only flag is set on the object that the transform returned, which is not
+        // necessarily this.
+        RequestOptions options = super.optionalFitCenter();
         return (AppRequestOptions) options;
     }
 }

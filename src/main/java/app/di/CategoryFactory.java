@@ -1,19 +1,21 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new CategoryInjectorFactory tied to this HomeActivitySubcomponent
- * instance; nothing is cached.
+ * Each get() call creates a new CategoriesFragmentSubcomponentFactory tied to this
+ * HomeActivitySubcomponentImpl instance; nothing is cached.
  */
-public class CategoryFactory implements f.a.a_2<Object> {
+public class CategoryFactory implements Provider<Object> {
 
-    public final DaggerApplicationComponent.HomeActivitySubcomponent component;
+    public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public CategoryFactory(DaggerApplicationComponent.HomeActivitySubcomponent homeActivitySubcomponent) {
+    public CategoryFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 
     @Override
     public Object get() {
-        return component.new CategoryInjectorFactory();
+        return component.new CategoriesFragmentSubcomponentFactory(null);
     }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new ConfigInjectorFactory bound to the held component.
+ * Each get() call creates a new SplashScreenSubcomponentFactory bound to the held component.
  */
-public class ConfigFactory implements f.a.a_2<Object> {
+public class ConfigFactory implements Provider<Object> {
 
     public final DaggerApplicationComponent component;
 
@@ -13,6 +15,6 @@ public class ConfigFactory implements f.a.a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new ConfigInjectorFactory();
+        return component.new SplashScreenSubcomponentFactory(null);
     }
 }

@@ -23,19 +23,18 @@ import app.recipe.domain.usecase.PremiumAccessUseCaseFactory;
 import app.recipe.domain.usecase.RecipeRepositoryHolder;
 import app.recipe.domain.usecase.RecipeUseCase;
 import app.recipe.domain.usecase.RecipeUseCaseFactory;
-import app.recipes.domain.remote.RecipeRemoteRepository;
-import app.recipes.domain.remote.RecipeRemoteRepositoryFactory;
+import app.recipe.data.RecipeRepositoryFactory;
 import app.recipe.data.api.RecipeService;
 import app.recipe.data.mapper.CategoryModelMapper;
 import app.recipe.data.mapper.CategoryModelMapperFactory;
 import app.recipe.data.mapper.RecipeModelMapper;
 import app.recipe.data.mapper.RecipeModelMapperFactory;
-import app.recipes.domain.repository.CategoryRepositoryFactory;
+import app.recipe2.MainViewModelFactory;
 import app.recipe2.CategoryRepositoryImpl;
 import app.recipe2.PremiumStatusAdapter;
 import app.recipe2.PremiumStatusAdapterFactory;
-import app.recipe.data.RecipeRepositoryFactory;
-import app.recipes.domain.repository.RecipeRepositoryImpl;
+import app.recipe2.RecipeViewModelFactory;
+import app.recipe2.RecipeRepositoryImpl;
 import app.recipe.mapper.CategoryMapper;
 import app.recipe.mapper.CategoryMapperFactory;
 import app.recipe.mapper.RecipeMapper;
@@ -67,17 +66,17 @@ import app.image.loader.ImageLoader;
 import app.ui.intro.IntroFragment;
 import app.ui.home.HomeListFragment;
 import app.recipe.ui.CategoriesViewModel;
-import app.recipes.presentation.CategoriesViewModel_Factory;
+import app.recipe.ui.CategoriesViewModelFactory;
 import app.recipe.ui.FavoriteRecipesViewModel;
-import app.recipes.presentation.FavoriteRecipesViewModel_Factory;
+import app.recipe.ui.FavoriteRecipesViewModelFactory;
 import app.recipe.ui.RecipeDetailViewModel;
 import app.recipe.ui.RecipeDetailViewModelFactory;
 import app.recipe.ui.RecipeListViewModel;
-import app.recipes.presentation.RecipeListViewModel_Factory;
+import app.recipe.ui.RecipeListViewModelFactory;
 import app.recipe.ui.RecipePagedViewModel;
-import app.recipes.presentation.RecipePagedViewModel_Factory;
+import app.recipe.ui.RecipePagedViewModelFactory;
 import app.recipe.ui.SearchRecipesViewModel;
-import app.recipes.presentation.SearchRecipesViewModel_Factory;
+import app.recipe.ui.SearchRecipesViewModelFactory;
 import app.recipe.mapper2.RecipeMapperProvider;
 import app.recipe.factory.RecipeDataSourceFactory;
 import app.recipe.factory.RecipeDataSourceFactoryProvider;
@@ -146,7 +145,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   public Provider<RecipeService> recipeServiceProvider;
 
-  public Provider<RecipeRemoteRepository> recipeRemoteRepositoryProvider;
+  public Provider<app.recipe.data.RecipeRepositoryImpl> recipeRemoteRepositoryProvider;
 
   public Provider<UpdatePreferences> updatePreferencesProvider;
 
@@ -163,19 +162,19 @@ public final class DaggerApplicationComponent implements AppComponent {
   public Provider<ConsentManager> consentManagerProvider;
 
   // The second parameter is never read; callers pass null.
-  public DaggerApplicationComponent(RecipeApp applicationParam, HomeActivityFactoryProvider unused) {
+  public DaggerApplicationComponent(RecipeApp applicationParam, Object unused) {
     this.application = applicationParam;
-    this.homeActivityInjectorFactory = new HomeActivityFactoryProvider(this);
-    this.splashScreenInjectorFactory = new SplashScreenFactoryProvider(this);
-    this.searchActivityInjectorFactory = new SearchActivityFactoryProvider(this);
-    this.searchActivityEnvInjectorFactory = new SearchActivityEnvFactoryProvider(this);
-    this.messagingServiceInjectorFactory = new MessagingServiceFactoryProvider(this);
+    this.homeActivityInjectorFactory = new ListFactory(this);
+    this.splashScreenInjectorFactory = new ConfigFactory(this);
+    this.searchActivityInjectorFactory = new DetailFactory(this);
+    this.searchActivityEnvInjectorFactory = new FavoriteFactory(this);
+    this.messagingServiceInjectorFactory = new ServiceFactory(this);
     // Order matters in this constructor. Each factory receives the field values as they stand when
     // it is constructed. A provider assigned after the factory that takes it would reach that
     // factory as null. InstanceFactory rejects a null instance; Builder.build checks for null
     // before this point.
     this.applicationProvider = InstanceFactory.create(applicationParam);
-    this.recipeDatabaseProvider = new RecipeDatabaseProvider(applicationProvider);
+    this.recipeDatabaseProvider = new RecipeDatabaseProvider((Provider) applicationProvider);
     // The raw (Provider) casts let a provider pass where the factory declares a different Provider
     // type. Java checks nothing at compile time here, so a wrong element type would only show up
     // as a ClassCastException where the value is used.
@@ -184,43 +183,43 @@ public final class DaggerApplicationComponent implements AppComponent {
         new RecipeCacheRepository_Factory(
             recipeDatabaseProvider,
             settingsPrefsProvider,
-            RecipeCacheMapperProvider.INSTANCE,
-            CacheMarkerProvider.INSTANCE);
+            RecipeCacheMapperProvider.instance,
+            CacheMarkerProvider.instance);
     this.recipeServiceProvider = new ServiceModule(ConfigModule.INSTANCE);
     this.recipeRemoteRepositoryProvider =
-        new RecipeRemoteRepositoryFactory(
+        new RecipeRepositoryFactory(
             recipeServiceProvider,
-            RecipeModelMapperFactory.INSTANCE,
-            CategoryModelMapperFactory.INSTANCE);
+            RecipeModelMapperFactory.instance,
+            CategoryModelMapperFactory.instance);
     // UpdatePreferences is built from the application provider, the same source as SettingsPrefs
     // and AppPrefs.
     this.updatePreferencesProvider = new ContextSharedPrefsFactory((Provider) applicationProvider);
     this.categoryRepositoryProvider =
-        new CategoryRepositoryFactory(
+        new MainViewModelFactory(
             (Provider) recipeRemoteRepositoryProvider,
             (Provider) recipeCacheRepositoryProvider,
-            updatePreferencesProvider,
-            CategoryMapperFactory.INSTANCE,
+            (Provider) updatePreferencesProvider,
+            CategoryMapperFactory.instance,
             ConfigModule.INSTANCE);
     // categoryRepositoryProvider must already be assigned above this line, because the factory
     // takes its current value.
     this.recipeRepositoryProvider =
-        new RecipeRepositoryFactory(
-            RecipeMapperFactory.INSTANCE,
+        new RecipeViewModelFactory(
+            RecipeMapperFactory.instance,
             (Provider) recipeCacheRepositoryProvider,
             (Provider) recipeRemoteRepositoryProvider,
             (Provider) updatePreferencesProvider,
-            categoryRepositoryProvider,
+            (Provider) categoryRepositoryProvider,
             ConfigModule.INSTANCE);
     this.appPrefsProvider = new AppPrefsProvider((Provider) applicationProvider);
     this.premiumCacheCheckerProvider = new PremiumCacheChecker_Factory(appPrefsProvider);
     // Premium status reaches the use cases through this adapter, which is built on the
     // AppPrefs-backed cache checker above.
-    this.premiumStatusAdapterProvider = new PremiumStatusAdapterFactory(premiumCacheCheckerProvider);
+    this.premiumStatusAdapterProvider = new PremiumStatusAdapterFactory((Provider) premiumCacheCheckerProvider);
     // DoubleCheck keeps the first ConsentManager it builds and returns it on every later get().
     // The home activity, the menu fragment and every AdRequestHelper made below all hold that same
     // object. No other application-level provider here is wrapped this way.
-    this.consentManagerProvider = DoubleCheck.provider(ConsentManagerFactory.INSTANCE);
+    this.consentManagerProvider = DoubleCheck.provider(ConsentManagerFactory.instance);
   }
 
   /**
@@ -250,7 +249,7 @@ public final class DaggerApplicationComponent implements AppComponent {
    * read-only view and cannot add entries.
    */
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesMap() {
-    HashMap map = DaggerCollections.newHashMapWithExpectedSize(5);
+    HashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(5);
     map.put(HomeActivityEnv.class, homeActivityInjectorFactory);
     map.put(SplashScreenActivity.class, splashScreenInjectorFactory);
     map.put(SearchActivity.class, searchActivityInjectorFactory);
@@ -260,11 +259,11 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   /**
-   * Each call builds a new RecipeRemoteRepository with new mappers and calls provideRecipeService
-   * again. Nothing is cached on this component.
+   * Each call builds a new remote RecipeRepositoryImpl with new mappers and calls
+   * provideRecipeService again. Nothing is cached on this component.
    */
-  public final RecipeRemoteRepository recipeRemoteRepository() {
-    return new RecipeRemoteRepository(
+  public final app.recipe.data.RecipeRepositoryImpl recipeRemoteRepository() {
+    return new app.recipe.data.RecipeRepositoryImpl(
         ServiceModule.provideRecipeService(ConfigModule.provideConfig()),
         new RecipeModelMapper(),
         new CategoryModelMapper());
@@ -283,13 +282,13 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public void injectApplication(RecipeApp app) {
-    // activityInjector and serviceInjector come from two separate maps with the same five class
-    // keys. The string-keyed map is empty in both, so resolution goes by class only.
-    app.activityInjector =
+  public void inject(RecipeApp app) {
+    // androidInjector and androidServiceInjector come from two separate maps with the same five
+    // class keys. The string-keyed map is empty in both, so resolution goes by class only.
+    app.androidInjector =
         DispatchingAndroidInjector_Factory.newInstance(
             injectorFactoriesMap(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-    app.serviceInjector =
+    app.androidServiceInjector =
         DispatchingAndroidInjector_Factory.newInstance(
             injectorFactoriesMap(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
@@ -324,7 +323,7 @@ public final class DaggerApplicationComponent implements AppComponent {
    * runs. Every factory below follows the same rule for its own type.
    */
   public final class MessagingServiceSubcomponentFactory implements AndroidInjector.Factory {
-    public MessagingServiceSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+    public MessagingServiceSubcomponentFactory(Object unused) {}
 
     @Override
     public AndroidInjector create(Object instance) {
@@ -373,7 +372,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    public SearchActivityEnvSubcomponentImpl(SearchActivityEnv activity, HomeActivityFactoryProvider unused) {
+    public SearchActivityEnvSubcomponentImpl(SearchActivityEnv activity, Object unused) {
       this.getCategoriesProvider =
           new GetCategoriesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
@@ -394,7 +393,7 @@ public final class DaggerApplicationComponent implements AppComponent {
           new LikeRecipeLocalFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.recipeListViewModelProvider =
-          RecipeListViewModel_Factory.create(
+          RecipeListViewModelFactory.create(
               getCategoriesProvider,
               likeRecipeProvider,
               unlikeRecipeProvider,
@@ -407,27 +406,27 @@ public final class DaggerApplicationComponent implements AppComponent {
       this.recipeDataSourceFactoryProvider =
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
-          new RecipePagedViewModel_Factory(
+          new RecipePagedViewModelFactory(
               getCategoriesProvider, recipeDataSourceFactoryProvider);
       // Likewise one RecipeSourceFactory per subcomponent, shared by every
       // FavoriteRecipesViewModel it builds.
       this.recipeSourceFactoryProvider =
           DoubleCheck.provider(RecipeSourceFactoryProvider.INSTANCE);
       this.favoriteRecipesViewModelProvider =
-          new FavoriteRecipesViewModel_Factory(
+          new FavoriteRecipesViewModelFactory(
               getCategoriesProvider, recipeSourceFactoryProvider);
       this.searchRecipesProvider =
           new SearchRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.searchRecipesViewModelProvider =
-          new SearchRecipesViewModel_Factory(
+          new SearchRecipesViewModelFactory(
               searchRecipesProvider,
               RecipeMapperProvider.INSTANCE,
               premiumAccessUseCaseProvider);
       this.categoryUseCaseProvider =
           new CategoryUseCaseFactory((Provider) DaggerApplicationComponent.this.categoryRepositoryProvider);
       this.categoriesViewModelProvider =
-          new CategoriesViewModel_Factory(
+          new CategoriesViewModelFactory(
               categoryUseCaseProvider, ThreadSchedulerProviderFactory.INSTANCE);
       // The expected size 6 matches the six puts below. A new view model needs its own put here,
       // keyed by its exact class. RecipeDetailViewModelFactory.INSTANCE goes in directly and draws
@@ -452,15 +451,15 @@ public final class DaggerApplicationComponent implements AppComponent {
       // because SearchActivityEnv is a SearchActivity. The two fields are assigned through the
       // SearchActivity type.
       SearchActivity activity = (SearchActivityEnv) instance;
-      activity.viewModelFactoryProvider = viewModelFactoryProvider;
+      activity.viewModelFactory = viewModelFactoryProvider;
       // Each injection creates a new ImageLoader from the application object, not from the
       // activity being injected.
-      activity.imageLoader = new ImageLoader(DaggerApplicationComponent.this.application);
+      activity.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
     }
   }
 
   public final class SearchActivityEnvSubcomponentFactory implements AndroidInjector.Factory {
-    public SearchActivityEnvSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+    public SearchActivityEnvSubcomponentFactory(Object unused) {}
 
     @Override
     public AndroidInjector create(Object instance) {
@@ -510,7 +509,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    public SearchActivitySubcomponentImpl(SearchActivity activity, HomeActivityFactoryProvider unused) {
+    public SearchActivitySubcomponentImpl(SearchActivity activity, Object unused) {
       this.getCategoriesProvider =
           new GetCategoriesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
@@ -531,7 +530,7 @@ public final class DaggerApplicationComponent implements AppComponent {
           new LikeRecipeLocalFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.recipeListViewModelProvider =
-          RecipeListViewModel_Factory.create(
+          RecipeListViewModelFactory.create(
               getCategoriesProvider,
               likeRecipeProvider,
               unlikeRecipeProvider,
@@ -542,25 +541,25 @@ public final class DaggerApplicationComponent implements AppComponent {
       this.recipeDataSourceFactoryProvider =
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
-          new RecipePagedViewModel_Factory(
+          new RecipePagedViewModelFactory(
               getCategoriesProvider, recipeDataSourceFactoryProvider);
       this.recipeSourceFactoryProvider =
           DoubleCheck.provider(RecipeSourceFactoryProvider.INSTANCE);
       this.favoriteRecipesViewModelProvider =
-          new FavoriteRecipesViewModel_Factory(
+          new FavoriteRecipesViewModelFactory(
               getCategoriesProvider, recipeSourceFactoryProvider);
       this.searchRecipesProvider =
           new SearchRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.searchRecipesViewModelProvider =
-          new SearchRecipesViewModel_Factory(
+          new SearchRecipesViewModelFactory(
               searchRecipesProvider,
               RecipeMapperProvider.INSTANCE,
               premiumAccessUseCaseProvider);
       this.categoryUseCaseProvider =
           new CategoryUseCaseFactory((Provider) DaggerApplicationComponent.this.categoryRepositoryProvider);
       this.categoriesViewModelProvider =
-          new CategoriesViewModel_Factory(
+          new CategoriesViewModelFactory(
               categoryUseCaseProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
           .put(RecipeListViewModel.class, (Provider) recipeListViewModelProvider)
@@ -577,13 +576,13 @@ public final class DaggerApplicationComponent implements AppComponent {
     @Override
     public void inject(Object instance) {
       SearchActivity activity = (SearchActivity) instance;
-      activity.viewModelFactoryProvider = viewModelFactoryProvider;
-      activity.imageLoader = new ImageLoader(DaggerApplicationComponent.this.application);
+      activity.viewModelFactory = viewModelFactoryProvider;
+      activity.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
     }
   }
 
   public final class SearchActivitySubcomponentFactory implements AndroidInjector.Factory {
-    public SearchActivitySubcomponentFactory(HomeActivityFactoryProvider unused) {}
+    public SearchActivitySubcomponentFactory(Object unused) {}
 
     @Override
     public AndroidInjector create(Object instance) {
@@ -637,7 +636,7 @@ public final class DaggerApplicationComponent implements AppComponent {
      * The full view-model graph is built here even though inject hands out only
      * viewModelFactoryProvider.
      */
-    public SplashScreenSubcomponentImpl(SplashScreenActivity activity, HomeActivityFactoryProvider unused) {
+    public SplashScreenSubcomponentImpl(SplashScreenActivity activity, Object unused) {
       this.getCategoriesProvider =
           new GetCategoriesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
@@ -658,7 +657,7 @@ public final class DaggerApplicationComponent implements AppComponent {
           new LikeRecipeLocalFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.recipeListViewModelProvider =
-          RecipeListViewModel_Factory.create(
+          RecipeListViewModelFactory.create(
               getCategoriesProvider,
               likeRecipeProvider,
               unlikeRecipeProvider,
@@ -669,25 +668,25 @@ public final class DaggerApplicationComponent implements AppComponent {
       this.recipeDataSourceFactoryProvider =
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
-          new RecipePagedViewModel_Factory(
+          new RecipePagedViewModelFactory(
               getCategoriesProvider, recipeDataSourceFactoryProvider);
       this.recipeSourceFactoryProvider =
           DoubleCheck.provider(RecipeSourceFactoryProvider.INSTANCE);
       this.favoriteRecipesViewModelProvider =
-          new FavoriteRecipesViewModel_Factory(
+          new FavoriteRecipesViewModelFactory(
               getCategoriesProvider, recipeSourceFactoryProvider);
       this.searchRecipesProvider =
           new SearchRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.searchRecipesViewModelProvider =
-          new SearchRecipesViewModel_Factory(
+          new SearchRecipesViewModelFactory(
               searchRecipesProvider,
               RecipeMapperProvider.INSTANCE,
               premiumAccessUseCaseProvider);
       this.categoryUseCaseProvider =
           new CategoryUseCaseFactory((Provider) DaggerApplicationComponent.this.categoryRepositoryProvider);
       this.categoriesViewModelProvider =
-          new CategoriesViewModel_Factory(
+          new CategoriesViewModelFactory(
               categoryUseCaseProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
           .put(RecipeListViewModel.class, (Provider) recipeListViewModelProvider)
@@ -711,12 +710,12 @@ public final class DaggerApplicationComponent implements AppComponent {
           DispatchingAndroidInjector_Factory.newInstance(
               DaggerApplicationComponent.this.injectorFactoriesMap(),
               Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-      activity.viewModelFactoryProvider = viewModelFactoryProvider;
+      activity.viewModelFactory = viewModelFactoryProvider;
     }
   }
 
   public final class SplashScreenSubcomponentFactory implements AndroidInjector.Factory {
-    public SplashScreenSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+    public SplashScreenSubcomponentFactory(Object unused) {}
 
     @Override
     public AndroidInjector create(Object instance) {
@@ -735,21 +734,21 @@ public final class DaggerApplicationComponent implements AppComponent {
      * viewModelFactoryProvider is assigned. The fragment injectors below read
      * viewModelFactoryProvider only inside inject, by which time the constructor has set it.
      */
-    public Provider<Object> homeListFragmentSubcomponentFactoryProvider = new HomeListFragmentFactoryProvider(this);
+    public Provider<Object> homeListFragmentSubcomponentFactoryProvider = new FragmentFactory(this);
 
-    public Provider<Object> detailFragmentSubcomponentFactoryProvider = new DetailFragmentFactoryProvider(this);
+    public Provider<Object> detailFragmentSubcomponentFactoryProvider = new RecipeFactory(this);
 
-    public Provider<Object> detailItemSubcomponentFactoryProvider = new DetailItemFactoryProvider(this);
+    public Provider<Object> detailItemSubcomponentFactoryProvider = new ActivityFactory(this);
 
-    public Provider<Object> homeFavoriteListFragmentSubcomponentFactoryProvider = new HomeFavoriteListFragmentFactoryProvider(this);
+    public Provider<Object> homeFavoriteListFragmentSubcomponentFactoryProvider = new SettingsFactory(this);
 
-    public Provider<Object> homeRecentListFragmentSubcomponentFactoryProvider = new HomeRecentListFragmentFactoryProvider(this);
+    public Provider<Object> homeRecentListFragmentSubcomponentFactoryProvider = new HistoryFactory(this);
 
-    public Provider<Object> filteredRecipeListSubcomponentFactoryProvider = new FilteredRecipeListFactoryProvider(this);
+    public Provider<Object> filteredRecipeListSubcomponentFactoryProvider = new SearchFactory(this);
 
-    public Provider<Object> menuFragmentSubcomponentFactoryProvider = new MenuFragmentFactoryProvider(this);
+    public Provider<Object> menuFragmentSubcomponentFactoryProvider = new MenuFactory(this);
 
-    public Provider<Object> categoriesFragmentSubcomponentFactoryProvider = new CategoriesFragmentFactoryProvider(this);
+    public Provider<Object> categoriesFragmentSubcomponentFactoryProvider = new CategoryFactory(this);
 
     public Provider<GetCategories> getCategoriesProvider;
 
@@ -785,7 +784,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    public HomeActivitySubcomponentImpl(HomeActivityEnv enviroment, HomeActivityFactoryProvider unused) {
+    public HomeActivitySubcomponentImpl(HomeActivityEnv enviroment, Object unused) {
       this.getCategoriesProvider =
           new GetCategoriesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
@@ -806,7 +805,7 @@ public final class DaggerApplicationComponent implements AppComponent {
           new LikeRecipeLocalFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.recipeListViewModelProvider =
-          RecipeListViewModel_Factory.create(
+          RecipeListViewModelFactory.create(
               getCategoriesProvider,
               likeRecipeProvider,
               unlikeRecipeProvider,
@@ -817,25 +816,25 @@ public final class DaggerApplicationComponent implements AppComponent {
       this.recipeDataSourceFactoryProvider =
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
-          new RecipePagedViewModel_Factory(
+          new RecipePagedViewModelFactory(
               getCategoriesProvider, recipeDataSourceFactoryProvider);
       this.recipeSourceFactoryProvider =
           DoubleCheck.provider(RecipeSourceFactoryProvider.INSTANCE);
       this.favoriteRecipesViewModelProvider =
-          new FavoriteRecipesViewModel_Factory(
+          new FavoriteRecipesViewModelFactory(
               getCategoriesProvider, recipeSourceFactoryProvider);
       this.searchRecipesProvider =
           new SearchRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.searchRecipesViewModelProvider =
-          new SearchRecipesViewModel_Factory(
+          new SearchRecipesViewModelFactory(
               searchRecipesProvider,
               RecipeMapperProvider.INSTANCE,
               premiumAccessUseCaseProvider);
       this.categoryUseCaseProvider =
           new CategoryUseCaseFactory((Provider) DaggerApplicationComponent.this.categoryRepositoryProvider);
       this.categoriesViewModelProvider =
-          new CategoriesViewModel_Factory(
+          new CategoriesViewModelFactory(
               categoryUseCaseProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
           .put(RecipeListViewModel.class, (Provider) recipeListViewModelProvider)
@@ -857,7 +856,7 @@ public final class DaggerApplicationComponent implements AppComponent {
       // activity's injector serves both. Lookup is by the exact class of the instance. That is why
       // FilteredRecipeList and HomeRecentListFragment need their own keys beside HomeListFragment.
       // IntroFragment is keyed to detailItemSubcomponentFactoryProvider.
-      HashMap map = DaggerCollections.newHashMapWithExpectedSize(13);
+      HashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(13);
       map.put(HomeActivityEnv.class, DaggerApplicationComponent.this.homeActivityInjectorFactory);
       map.put(SplashScreenActivity.class, DaggerApplicationComponent.this.splashScreenInjectorFactory);
       map.put(SearchActivity.class, DaggerApplicationComponent.this.searchActivityInjectorFactory);
@@ -873,10 +872,10 @@ public final class DaggerApplicationComponent implements AppComponent {
       map.put(CategoriesFragment.class, categoriesFragmentSubcomponentFactoryProvider);
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories =
           map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      enviroment.androidInjector =
+      enviroment.fragmentInjector =
           DispatchingAndroidInjector_Factory.newInstance(
               injectorFactories, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-      enviroment.viewModelFactoryProvider = viewModelFactoryProvider;
+      enviroment.viewModelFactory = viewModelFactoryProvider;
       // Both get() calls return the one memoized ConsentManager, so the activity and its
       // AdRequestHelper hold the same instance.
       enviroment.consentManager = DaggerApplicationComponent.this.consentManagerProvider.get();
@@ -884,7 +883,7 @@ public final class DaggerApplicationComponent implements AppComponent {
       // through a constructor.
       AdRequestHelper adRequestHelper = new AdRequestHelper();
       adRequestHelper.consentManager = DaggerApplicationComponent.this.consentManagerProvider.get();
-      enviroment.adRequestHelper = adRequestHelper;
+      enviroment.adManager = adRequestHelper;
     }
 
     public final class CategoriesFragmentSubcomponentImpl implements AndroidInjector {
@@ -895,13 +894,13 @@ public final class DaggerApplicationComponent implements AppComponent {
         CategoriesFragment fragment = (CategoriesFragment) instance;
         // get() returns the home subcomponent's single ViewModelFactory, the same one the activity
         // reaches through its provider.
-        fragment.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
-        fragment.imageLoader = new ImageLoader(DaggerApplicationComponent.this.application);
+        fragment.factory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
+        fragment.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
       }
     }
 
     public final class CategoriesFragmentSubcomponentFactory implements AndroidInjector.Factory {
-      public CategoriesFragmentSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+      public CategoriesFragmentSubcomponentFactory(Object unused) {}
 
       @Override
       public AndroidInjector create(Object instance) {
@@ -918,13 +917,13 @@ public final class DaggerApplicationComponent implements AppComponent {
         MenuFragmentEnv menuFragment = (MenuFragmentEnv) instance;
         // The menu fragment gets the provider rather than a factory, so it resolves the shared
         // ViewModelFactory when it calls get().
-        menuFragment.viewModelFactoryProvider = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider;
+        menuFragment.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider;
         menuFragment.consentManager = DaggerApplicationComponent.this.consentManagerProvider.get();
       }
     }
 
     public final class MenuFragmentSubcomponentFactory implements AndroidInjector.Factory {
-      public MenuFragmentSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+      public MenuFragmentSubcomponentFactory(Object unused) {}
 
       @Override
       public AndroidInjector create(Object instance) {
@@ -942,12 +941,12 @@ public final class DaggerApplicationComponent implements AppComponent {
         // for this to compile. The fields are set through that type.
         HomeListFragment fragment = (FilteredRecipeList) instance;
         fragment.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
-        fragment.imageLoader = new ImageLoader(DaggerApplicationComponent.this.application);
+        fragment.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
       }
     }
 
     public final class FilteredRecipeListSubcomponentFactory implements AndroidInjector.Factory {
-      public FilteredRecipeListSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+      public FilteredRecipeListSubcomponentFactory(Object unused) {}
 
       @Override
       public AndroidInjector create(Object instance) {
@@ -964,12 +963,12 @@ public final class DaggerApplicationComponent implements AppComponent {
         // HomeRecentListFragment is likewise held and filled through the HomeListFragment type.
         HomeListFragment fragment = (HomeRecentListFragment) instance;
         fragment.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
-        fragment.imageLoader = new ImageLoader(DaggerApplicationComponent.this.application);
+        fragment.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
       }
     }
 
     public final class HomeRecentListFragmentSubcomponentFactory implements AndroidInjector.Factory {
-      public HomeRecentListFragmentSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+      public HomeRecentListFragmentSubcomponentFactory(Object unused) {}
 
       @Override
       public AndroidInjector create(Object instance) {
@@ -985,12 +984,12 @@ public final class DaggerApplicationComponent implements AppComponent {
       public void inject(Object instance) {
         HomeFavoriteListFragment injectFragment = (HomeFavoriteListFragment) instance;
         injectFragment.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
-        injectFragment.imageLoader = new ImageLoader(DaggerApplicationComponent.this.application);
+        injectFragment.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
       }
     }
 
     public final class HomeFavoriteListFragmentSubcomponentFactory implements AndroidInjector.Factory {
-      public HomeFavoriteListFragmentSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+      public HomeFavoriteListFragmentSubcomponentFactory(Object unused) {}
 
       @Override
       public AndroidInjector create(Object instance) {
@@ -1010,7 +1009,7 @@ public final class DaggerApplicationComponent implements AppComponent {
     }
 
     public final class DetailItemSubcomponentFactory implements AndroidInjector.Factory {
-      public DetailItemSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+      public DetailItemSubcomponentFactory(Object unused) {}
 
       @Override
       public AndroidInjector create(Object instance) {
@@ -1030,17 +1029,17 @@ public final class DaggerApplicationComponent implements AppComponent {
       public void inject(Object instance) {
         DetailFragmentEnv detailFragment = (DetailFragmentEnv) instance;
         detailFragment.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
-        detailFragment.imageLoader = new ImageLoader(DaggerApplicationComponent.this.application);
+        detailFragment.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
         // As in the activity, each fragment gets a new helper that shares the component's single
         // ConsentManager.
         AdRequestHelper adRequestHelper = new AdRequestHelper();
         adRequestHelper.consentManager = DaggerApplicationComponent.this.consentManagerProvider.get();
-        detailFragment.adRequestHelper = adRequestHelper;
+        detailFragment.adManager = adRequestHelper;
       }
     }
 
     public final class DetailFragmentSubcomponentFactory implements AndroidInjector.Factory {
-      public DetailFragmentSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+      public DetailFragmentSubcomponentFactory(Object unused) {}
 
       @Override
       public AndroidInjector create(Object instance) {
@@ -1059,12 +1058,12 @@ public final class DaggerApplicationComponent implements AppComponent {
       public void inject(Object instance) {
         HomeListFragment fragmentInject = (HomeListFragment) instance;
         fragmentInject.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
-        fragmentInject.imageLoader = new ImageLoader(DaggerApplicationComponent.this.application);
+        fragmentInject.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
       }
     }
 
     public final class HomeListFragmentSubcomponentFactory implements AndroidInjector.Factory {
-      public HomeListFragmentSubcomponentFactory(HomeActivityFactoryProvider unused) {}
+      public HomeListFragmentSubcomponentFactory(Object unused) {}
 
       @Override
       public AndroidInjector create(Object instance) {
@@ -1075,7 +1074,7 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   public final class HomeActivitySubcomponentFactory implements AndroidInjector.Factory {
-    public HomeActivitySubcomponentFactory(HomeActivityFactoryProvider unused) {}
+    public HomeActivitySubcomponentFactory(Object unused) {}
 
     @Override
     public AndroidInjector create(Object instance) {
@@ -1092,7 +1091,7 @@ public final class DaggerApplicationComponent implements AppComponent {
   public static final class Builder implements AppComponent.Builder {
     public RecipeApp application;
 
-    public Builder(HomeActivityFactoryProvider unused) {}
+    public Builder(Object unused) {}
 
     @Override
     public AppComponent.Builder application(RecipeApp app) {

@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new DetailInjectorFactory bound to the held component.
+ * Each get() call creates a new SearchActivitySubcomponentFactory bound to the held component.
  */
-public class DetailFactory implements f.a.a_2<Object> {
+public class DetailFactory implements Provider<Object> {
 
     public final DaggerApplicationComponent component;
 
@@ -13,6 +15,6 @@ public class DetailFactory implements f.a.a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new DetailInjectorFactory();
+        return component.new SearchActivitySubcomponentFactory(null);
     }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new FavoriteInjectorFactory bound to the held component.
+ * Each get() call creates a new SearchActivityEnvSubcomponentFactory bound to the held component.
  */
-public class FavoriteFactory implements f.a.a_2<Object> {
+public class FavoriteFactory implements Provider<Object> {
 
     public final DaggerApplicationComponent component;
 
@@ -13,6 +15,6 @@ public class FavoriteFactory implements f.a.a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new FavoriteInjectorFactory();
+        return component.new SearchActivityEnvSubcomponentFactory(null);
     }
 }

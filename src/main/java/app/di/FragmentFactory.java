@@ -1,19 +1,21 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new FragmentInjectorFactory tied to this HomeActivitySubcomponent
- * instance; nothing is cached.
+ * Each get() call creates a new HomeListFragmentSubcomponentFactory tied to this
+ * HomeActivitySubcomponentImpl instance; nothing is cached.
  */
-public class FragmentFactory implements f.a.a_2<Object> {
+public class FragmentFactory implements Provider<Object> {
 
-    public final DaggerApplicationComponent.HomeActivitySubcomponent component;
+    public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public FragmentFactory(DaggerApplicationComponent.HomeActivitySubcomponent homeActivitySubcomponent) {
+    public FragmentFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 
     @Override
     public Object get() {
-        return component.new FragmentInjectorFactory();
+        return component.new HomeListFragmentSubcomponentFactory(null);
     }
 }

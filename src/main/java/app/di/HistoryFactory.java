@@ -1,19 +1,21 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new HistoryInjectorFactory tied to this HomeActivitySubcomponent
- * instance.
+ * Each get() call creates a new HomeRecentListFragmentSubcomponentFactory tied to this
+ * HomeActivitySubcomponentImpl instance.
  */
-public class HistoryFactory implements f.a.a_2<Object> {
+public class HistoryFactory implements Provider<Object> {
 
-    public final DaggerApplicationComponent.HomeActivitySubcomponent component;
+    public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public HistoryFactory(DaggerApplicationComponent.HomeActivitySubcomponent homeActivitySubcomponent) {
+    public HistoryFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 
     @Override
     public Object get() {
-        return component.new HistoryInjectorFactory();
+        return component.new HomeRecentListFragmentSubcomponentFactory(null);
     }
 }

@@ -1,34 +1,36 @@
 package app.di;
 
-import app.glide.e_2;
-import app.glide.j_2;
-import a.f.c.o.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
+import com.firebase.ui.storage.images.FirebaseImageLoader;
+import com.google.firebase.storage.StorageReference;
 
 import android.content.Context;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
-public final class ImageLoaderModule extends a.c.a.s.a_2 {
+public final class ImageLoaderModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, e_2 glide, j_2 registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         if (glide == null) {
-            g_2.a("glide");
+            Intrinsics.checkParameterIsNotNull(glide, "glide");
             throw null;
         }
         if (registry == null) {
-            g_2.a("registry");
+            Intrinsics.checkParameterIsNotNull(registry, "registry");
             throw null;
         }
-        // Each null argument is rejected before registration; only the h_2 to InputStream mapping
-        // is registered.
-        registry.a(h_2.class, InputStream.class,
-                new a.e.a.a.a.a_2.a_3());
+        // Each null argument is rejected before registration; only the StorageReference to
+        // InputStream mapping is registered.
+        registry.append(StorageReference.class, InputStream.class,
+                new FirebaseImageLoader.Factory());
     }
 }

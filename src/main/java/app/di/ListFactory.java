@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new ListInjectorFactory bound to the held component.
+ * Each get() call creates a new HomeActivitySubcomponentFactory bound to the held component.
  */
-public class ListFactory implements f.a.a_2<Object> {
+public class ListFactory implements Provider<Object> {
 
     public final DaggerApplicationComponent component;
 
@@ -13,6 +15,6 @@ public class ListFactory implements f.a.a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new ListInjectorFactory();
+        return component.new HomeActivitySubcomponentFactory(null);
     }
 }

@@ -1,19 +1,21 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new MenuInjectorFactory tied to this HomeActivitySubcomponent
- * instance.
+ * Each get() call creates a new MenuFragmentSubcomponentFactory tied to this
+ * HomeActivitySubcomponentImpl instance.
  */
-public class MenuFactory implements f.a.a_2<Object> {
+public class MenuFactory implements Provider<Object> {
 
-    public final DaggerApplicationComponent.HomeActivitySubcomponent component;
+    public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public MenuFactory(DaggerApplicationComponent.HomeActivitySubcomponent homeActivitySubcomponent) {
+    public MenuFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 
     @Override
     public Object get() {
-        return component.new MenuInjectorFactory();
+        return component.new MenuFragmentSubcomponentFactory(null);
     }
 }

@@ -1,19 +1,21 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new RecipeInjectorFactory tied to this HomeActivitySubcomponent
- * instance.
+ * Each get() call creates a new DetailFragmentSubcomponentFactory tied to this
+ * HomeActivitySubcomponentImpl instance.
  */
-public class RecipeFactory implements f.a.a_2<Object> {
+public class RecipeFactory implements Provider<Object> {
 
-    public final DaggerApplicationComponent.HomeActivitySubcomponent component;
+    public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public RecipeFactory(DaggerApplicationComponent.HomeActivitySubcomponent homeActivitySubcomponent) {
+    public RecipeFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 
     @Override
     public Object get() {
-        return component.new RecipeInjectorFactory();
+        return component.new DetailFragmentSubcomponentFactory(null);
     }
 }

@@ -1,19 +1,21 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new SearchInjectorFactory tied to this HomeActivitySubcomponent
- * instance.
+ * Each get() call creates a new FilteredRecipeListSubcomponentFactory tied to this
+ * HomeActivitySubcomponentImpl instance.
  */
-public class SearchFactory implements f.a.a_2<Object> {
+public class SearchFactory implements Provider<Object> {
 
-    public final DaggerApplicationComponent.HomeActivitySubcomponent component;
+    public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public SearchFactory(DaggerApplicationComponent.HomeActivitySubcomponent homeActivitySubcomponent) {
+    public SearchFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 
     @Override
     public Object get() {
-        return component.new SearchInjectorFactory();
+        return component.new FilteredRecipeListSubcomponentFactory(null);
     }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new ServiceInjectorFactory bound to the held component.
+ * Each get() call creates a new MessagingServiceSubcomponentFactory bound to the held component.
  */
-public class ServiceFactory implements f.a.a_2<Object> {
+public class ServiceFactory implements Provider<Object> {
 
     public final DaggerApplicationComponent component;
 
@@ -13,6 +15,6 @@ public class ServiceFactory implements f.a.a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new ServiceInjectorFactory();
+        return component.new MessagingServiceSubcomponentFactory(null);
     }
 }

@@ -1,19 +1,21 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() call creates a new SettingsInjectorFactory tied to this HomeActivitySubcomponent
- * instance; nothing is cached.
+ * Each get() call creates a new HomeFavoriteListFragmentSubcomponentFactory tied to this
+ * HomeActivitySubcomponentImpl instance; nothing is cached.
  */
-public class SettingsFactory implements f.a.a_2<Object> {
+public class SettingsFactory implements Provider<Object> {
 
-    public final DaggerApplicationComponent.HomeActivitySubcomponent component;
+    public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public SettingsFactory(DaggerApplicationComponent.HomeActivitySubcomponent homeActivitySubcomponent) {
+    public SettingsFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 
     @Override
     public Object get() {
-        return component.new SettingsInjectorFactory();
+        return component.new HomeFavoriteListFragmentSubcomponentFactory(null);
     }
 }

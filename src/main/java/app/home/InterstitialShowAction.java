@@ -2,11 +2,12 @@ package app.home;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.j_2;
-import g.p.c.g_2;
-import g.p.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InterstitialShowAction extends h_2 implements g.p.b.a_2<j_2> {
+public final class InterstitialShowAction extends Lambda<Unit> implements Function0<Unit> {
     public final PremiumStatusObserver owner;
 
     public InterstitialShowAction(PremiumStatusObserver owner) {
@@ -19,13 +20,13 @@ public final class InterstitialShowAction extends h_2 implements g.p.b.a_2<j_2> 
      * field is null it throws instead.
      */
     @Override
-    public j_2 a() {
+    public Unit invoke() {
         FirebaseAnalytics firebaseAnalytics = owner.activity.analytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("interstitialAd_show", null);
-            return j_2.a;
+            firebaseAnalytics.logEvent("interstitialAd_show", null);
+            return Unit.INSTANCE;
         }
-        g_2.b("firebaseAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
     }
 }

@@ -1,6 +1,5 @@
 package app.home;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -12,46 +11,53 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import c.a.k.h_2;
-import c.a.k.k_2;
-import c.a.k.s;
-import c.a.k.v;
-import c.m.a.d_2;
-import c.p.x;
-import c.t.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tunisian_groupe.tunisianrecipe.R;
 import com.galdatro.ui.search.SearchActivityEnv;
 
+import app.core.android.util.DimensUtil;
 import app.data.provider.ViewModelFactory;
-import app.databinding.ViewIds;
-import app.detail.DetailFragmentArgs;
+import app.detail.DetailFragmentEnvArgs;
 import app.recipe.ui.RecipeListViewModel;
 
-import g.p.c.g_2;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
-import java.lang.ref.WeakReference;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 import java.util.HashMap;
 
 /**
  * Hosts the bottom-navigation screens. It opens search from the toolbar and the menu, opens a
  * recipe detail from the SEARCH_RES_ID extra, and follows connectivity while started.
  */
-public class MainActivity extends h_2
-        implements d.a.e.a_2, View.OnClickListener {
+public class MainActivity extends AppCompatActivity
+        implements HasSupportFragmentInjector, View.OnClickListener {
 
     public RecipeListViewModel applicationViewModel;
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
-    public d.a.b_2<d_2> fragmentInjector;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
 
-    public f.a.a_2<ViewModelFactory> viewModelFactory;
+    public Provider<ViewModelFactory> viewModelFactory;
     public HashMap viewCache;
 
     /**
@@ -62,17 +68,17 @@ public class MainActivity extends h_2
         if (recipeListViewModel != null) {
             return recipeListViewModel;
         }
-        g_2.b("applicationViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("applicationViewModel");
         throw null;
     }
 
     @Override
-    public d.a.a_2 b() {
-        d.a.b_2<d_2> injector = this.fragmentInjector;
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        DispatchingAndroidInjector<Fragment> injector = this.fragmentInjector;
         if (injector != null) {
             return injector;
         }
-        g_2.b("fragmentInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentInjector");
         throw null;
     }
 
@@ -82,10 +88,10 @@ public class MainActivity extends h_2
      */
     @Override
     public void onBackPressed() {
-        e_2 navController = b.a.a.b.a_2.b(this, R.id.navigation);
-        g_2.a((Object) navController, "Navigation.findNavContro\u2026er(this, R.id.navigation)");
-        c.t.g_2 destination = navController.b();
-        if (destination == null || destination.d != R.id.recent) {
+        NavController navController = Navigation.findNavController(this, R.id.navigation);
+        Intrinsics.checkExpressionValueIsNotNull((Object) navController, "Navigation.findNavContro\u2026er(this, R.id.navigation)");
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination == null || destination.getId() != R.id.recent) {
             super.onBackPressed();
             return;
         }
@@ -100,12 +106,11 @@ public class MainActivity extends h_2
             return;
         }
         // Ask once to rate the app before leaving from the recent screen
-        c.a.k.g_2.a_2 builder = new a.f.b.b.u.b_2(this);
-        builder.a_5.m = false;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        builder.setCancelable(false);
         String string = getString(R.string.dialogmessage);
-        AlertController.b_2 params = builder.a_5;
-        params.h = string;
-        params.f = getString(R.string.dialog_title);
+        builder.setMessage(string);
+        builder.setTitle(getString(R.string.dialog_title));
         String nowText = getString(R.string.now);
         DialogInterface.OnClickListener rateListener = new DialogInterface.OnClickListener() {
             @Override
@@ -113,7 +118,7 @@ public class MainActivity extends h_2
                 String storeUri;
                 try {
                     Context applicationContext = MainActivity.this.getApplicationContext();
-                    g_2.a(applicationContext, "applicationContext");
+                    Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
                     // getPackageInfo throws when the store app is not installed. The catch then
                     // falls back to the web listing for the same package id.
                     applicationContext.getPackageManager().getPackageInfo("com.android.vending", 0);
@@ -135,9 +140,7 @@ public class MainActivity extends h_2
                 MainActivity.super.onBackPressed();
             }
         };
-        AlertController.b_2 positiveParams = builder.a_5;
-        positiveParams.i = nowText;
-        positiveParams.j = rateListener;
+        builder.setPositiveButton(nowText, rateListener);
         String laterText = getString(R.string.anothertime);
         DialogInterface.OnClickListener laterListener = new DialogInterface.OnClickListener() {
             @Override
@@ -147,10 +150,8 @@ public class MainActivity extends h_2
                 MainActivity.super.onBackPressed();
             }
         };
-        AlertController.b_2 negativeParams = builder.a_5;
-        negativeParams.k = laterText;
-        negativeParams.l = laterListener;
-        builder.a().show();
+        builder.setNegativeButton(laterText, laterListener);
+        builder.create().show();
     }
 
     public void onClick(View view) {
@@ -158,57 +159,26 @@ public class MainActivity extends h_2
     }
 
     public void onCreate(Bundle bundle) {
-        a.f.c.j.c_2.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
         setContentView(R.layout.main_activity);
-        Toolbar toolbar = (Toolbar) findCachedView(ViewIds.app_bar);
+        Toolbar toolbar = (Toolbar) findCachedView(R.id.app_bar);
         // Use the toolbar as the support action bar
-        k_2 delegate = (k_2) i();
-        if (delegate.d instanceof Activity) {
-            delegate.h();
-            c.a.k.a_2 actionBar = delegate.g;
-            if (actionBar instanceof v) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.h = null;
-            if (actionBar != null) {
-                actionBar.f();
-            }
-            Window window;
-            Window.Callback callback;
-            // Without a toolbar, no action bar is set and the delegate's own window callback is
-            // restored.
-            if (toolbar != null) {
-                s toolbarActionBar = new s(toolbar, ((Activity) delegate.d).getTitle(), delegate.e);
-                delegate.g = toolbarActionBar;
-                window = delegate.c_4;
-                callback = toolbarActionBar.c_4;
-            } else {
-                delegate.g = null;
-                window = delegate.c_4;
-                callback = delegate.e;
-            }
-            window.setCallback(callback);
-            delegate.c();
-        }
-        ((Toolbar) findCachedView(ViewIds.app_bar)).setOnClickListener(this);
+        setSupportActionBar(toolbar);
+        ((Toolbar) findCachedView(R.id.app_bar)).setOnClickListener(this);
         // viewModelFactory must already be injected at this point, otherwise onCreate throws.
-        f.a.a_2<ViewModelFactory> factoryProvider = this.viewModelFactory;
+        Provider<ViewModelFactory> factoryProvider = this.viewModelFactory;
         if (factoryProvider != null) {
-            x viewModel = b.a.a.b.a_2.a(this, factoryProvider.get()).a(RecipeListViewModel.class);
-            g_2.a((Object) viewModel, "ViewModelProviders.of(th\u2026ionViewModel::class.java)");
+            ViewModel viewModel = ViewModelProviders.of(this, factoryProvider.get()).get(RecipeListViewModel.class);
+            Intrinsics.checkExpressionValueIsNotNull((Object) viewModel, "ViewModelProviders.of(th\u2026ionViewModel::class.java)");
             this.applicationViewModel = (RecipeListViewModel) viewModel;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) findCachedView(ViewIds.bottom_bar);
-            g_2.a((Object) bottomNavigationView, "bottom_bar");
-            e_2 findNavController = b.a.a.b.a_2.a(this, R.id.navigation);
-            bottomNavigationView.setOnNavigationItemSelectedListener(new c.t.s.a_2(findNavController));
-            // The navigation listener gets only a weak reference, so it does not keep the bar view
-            // alive.
-            WeakReference reference = new WeakReference<>(bottomNavigationView);
-            findNavController.a(new c.t.s.b_2(reference, findNavController));
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) findCachedView(R.id.bottom_bar);
+            Intrinsics.checkExpressionValueIsNotNull((Object) bottomNavigationView, "bottom_bar");
+            NavController findNavController = Navigation.findNavController(this, R.id.navigation);
+            NavigationUI.setupWithNavController(bottomNavigationView, findNavController);
             return;
         }
-        g_2.b("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
@@ -239,19 +209,19 @@ public class MainActivity extends h_2
             sb.append("Premium ");
             RecipeListViewModel premiumViewModel = this.applicationViewModel;
             if (premiumViewModel != null) {
-                sb.append((Boolean) premiumViewModel.isPremium.a());
+                sb.append((Boolean) premiumViewModel.isPremiumLiveData.getValue());
                 String message = sb.toString();
                 Object[] args = new Object[0];
-                l.a.a_2.d.b(message, args);
+                Timber.d(message, args);
                 // onNewIntent does not call setIntent, so this is still the launching intent. Its
                 // SEARCH_RES_ID reopens the detail on every resume.
                 openSearchResult(getIntent());
                 return;
             }
-            g_2.b("applicationViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationViewModel");
             throw null;
         }
-        g_2.b("applicationViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("applicationViewModel");
         throw null;
     }
 
@@ -281,21 +251,19 @@ public class MainActivity extends h_2
             if (recipeId != null) {
                 long longValue = recipeId.longValue();
                 // Pop the current destination before opening the detail screen
-                e_2 navController = b.a.a.b.a_2.a(this, R.id.navigation);
-                if (!navController.h.isEmpty() && navController.a(navController.b().d, true)) {
-                    navController.a();
-                }
-                e_2 detailNavController = b.a.a.b.a_2.a(this, R.id.navigation);
-                DetailFragmentArgs detailFragmentArgs = new DetailFragmentArgs(null);
+                NavController navController = Navigation.findNavController(this, R.id.navigation);
+                navController.popBackStack();
+                NavController detailNavController = Navigation.findNavController(this, R.id.navigation);
+                DetailFragmentEnvArgs detailFragmentArgs = new DetailFragmentEnvArgs();
                 detailFragmentArgs.recipeId = longValue;
                 detailFragmentArgs.adaptedPosition = -1L;
-                detailNavController.a(R.id.detailFragment, detailFragmentArgs.toBundle(), null, null);
+                detailNavController.navigate(R.id.detailFragment, detailFragmentArgs.toBundle(), null, null);
             }
         }
     }
 
     /**
-     * Each broadcast sets showAds to the current connectivity, and only a connected state
+     * Each broadcast sets isOnline to the current connectivity, and only a connected state
      * refreshes the cache status. It receives only between onStart and onStop.
      */
     public final class ConnectivityReceiver extends BroadcastReceiver {
@@ -304,19 +272,19 @@ public class MainActivity extends h_2
             boolean isConnected;
             RecipeListViewModel recipeListViewModel;
             if (context == null) {
-                g_2.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             } else if (intent == null) {
-                g_2.a("intent");
+                Intrinsics.checkParameterIsNotNull(intent, "intent");
                 throw null;
-            } else if (a.f.c.j.c_2.b(MainActivity.this)) {
+            } else if (DimensUtil.isConnected(MainActivity.this)) {
                 recipeListViewModel = MainActivity.this.getApplicationViewModel();
                 isConnected = true;
             } else {
                 recipeListViewModel = MainActivity.this.getApplicationViewModel();
                 isConnected = false;
             }
-            recipeListViewModel.showAds = isConnected;
+            recipeListViewModel.isOnline = isConnected;
             if (isConnected) {
                 recipeListViewModel.updateCacheStatus();
             }

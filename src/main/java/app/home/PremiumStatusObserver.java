@@ -1,27 +1,27 @@
 package app.home;
 
 import app.consent.AdLoadListener;
-import app.core.ui.consent.AdManager;
-import app.core.ui.consent.AdManagerImpl;
+import app.consent.AdHelper;
+import app.consent.AdRequestHelper;
 import app.consent.ConsentManager;
-import a.f.b.a.a.h_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import android.os.Bundle;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.google.ads.consent.ConsentStatus;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tunisian_groupe.tunisianrecipe.R;
 import com.galdatro.ui.home.HomeActivityEnv;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A helper observer allowing to keep scope of the enclosing [HomeActivityEnv]
- * for interacting with the owner's [AdManager,FirebaseAnalytics] for ads displaying and logging
+ * for interacting with the owner's [AdHelper,FirebaseAnalytics] for ads displaying and logging
  */
-public final class PremiumStatusObserver<T> implements r {
+public final class PremiumStatusObserver<T> implements Observer {
 
     public final HomeActivityEnv activity;
 
@@ -30,7 +30,7 @@ public final class PremiumStatusObserver<T> implements r {
      * goes on to the interstitial setup, so premium users never reach the ad code.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // A null flag fails at booleanValue() with a NullPointerException before anything is
         // logged.
         Boolean isUserPremium = (Boolean) o;
@@ -39,40 +39,40 @@ public final class PremiumStatusObserver<T> implements r {
         params.putString(key, String.valueOf(isUserPremium.booleanValue()));
         FirebaseAnalytics firebaseAnalytics = activity.analytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("app_open", params);
-            if (g_2.a((Object) isUserPremium, (Object) Boolean.valueOf(false))) {
+            firebaseAnalytics.logEvent("app_open", params);
+            if (Intrinsics.areEqual((Object) isUserPremium, (Object) Boolean.valueOf(false))) {
                 HomeActivityEnv homeActivity = activity;
-                AdManager adManager = homeActivity.adManager;
+                AdHelper adManager = homeActivity.adManager;
                 if (adManager != null) {
                     InterstitialShowAction onShow = new InterstitialShowAction(this);
-                    AdManagerImpl manager = (AdManagerImpl) adManager;
+                    AdRequestHelper manager = (AdRequestHelper) adManager;
                     // The interstitial is set up only once, and only after consent was asked
                     if (manager.interstitialAd == null) {
                         ConsentManager consentManager = manager.consentManager;
                         if (consentManager == null) {
-                            g_2.b("consentManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("consentManager");
                             throw null;
                         }
                         // While consent is UNKNOWN nothing is created and interstitialAd stays
                         // null, so a later call tries again.
                         if (consentManager.getConsentStatus() != ConsentStatus.UNKNOWN) {
-                            (manager.interstitialAd = new h_2(homeActivity)).a(homeActivity.getString(R.string.interstitial_home));
-                            h_2 interstitialAd = manager.interstitialAd;
+                            (manager.interstitialAd = new InterstitialAd(homeActivity)).setAdUnitId(homeActivity.getString(R.string.interstitial_home));
+                            InterstitialAd interstitialAd = manager.interstitialAd;
                             // The listener carrying the show callback is attached before the first
                             // request, so it is in place for that load.
                             if (interstitialAd != null) {
-                                interstitialAd.a(new AdLoadListener(manager, onShow));
+                                interstitialAd.setAdListener(new AdLoadListener(manager, onShow));
                             }
-                            manager.requestInterstitialAd();
+                            manager.loadAd();
                         }
                     }
                 } else {
-                    g_2.b("adManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("adManager");
                     throw null;
                 }
             }
         } else {
-            g_2.b("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
     }

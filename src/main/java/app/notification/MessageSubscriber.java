@@ -4,7 +4,11 @@ import com.galdatro.ui.fcm.MessagingService;
 
 import app.domain.model.Recipe;
 
-import g.p.c.g_2;
+import io.reactivex.observers.DisposableObserver;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -13,13 +17,13 @@ import java.util.NoSuchElementException;
  * A helper subscriber allowing to keep scope of the enclosing [MessagingService]
  * for notifying subcriber's overridden methods of it's action.
  */
-public final class MessageSubscriber extends e.a.w.b_2 {
+public final class MessageSubscriber extends DisposableObserver<List<? extends Recipe>> {
     public final MessagingService service;
 
     @Override
-    public void a() {
+    public void onComplete() {
         Object[] os = new Object[0];
-        l.a.a_2.d.a("onComplete", os);
+        Timber.d("onComplete", os);
     }
 
     /**
@@ -27,18 +31,18 @@ public final class MessageSubscriber extends e.a.w.b_2 {
      * that recipe's image, and two or more produce one grouped new-recipes notification.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(List<? extends Recipe> o) {
         List list = (List) o;
         // A null list stops here by throwing, so no step below runs.
         if (list == null) {
-            g_2.a("list");
+            Intrinsics.checkParameterIsNotNull(list, "list");
             throw null;
         }
         Object[] os = new Object[0];
-        l.a.a_2.d.a("onNext", os);
+        Timber.d("onNext", os);
         String text = list.toString();
         Object[] textArgs = new Object[0];
-        l.a.a_2.d.a(text, textArgs);
+        Timber.d(text, textArgs);
 
         List recipes = list.isEmpty() ? null : list;
         if (recipes != null) {
@@ -46,22 +50,22 @@ public final class MessageSubscriber extends e.a.w.b_2 {
                 if (recipes.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                MessagingService.prefetchRecipeImage(service, (Recipe) recipes.get(0));
+                MessagingService.showRecipe(service, (Recipe) recipes.get(0));
             } else {
-                MessagingService.notifyNewRecipes(service, recipes);
+                service.notifyNewRecipes(recipes);
             }
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A null error also ends in a throw.
         if (e == null) {
-            g_2.a("e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             throw null;
         }
         Object[] os = new Object[0];
-        l.a.a_2.d.a("onError", os);
+        Timber.d("onError", os);
     }
 
     public MessageSubscriber(MessagingService service) {

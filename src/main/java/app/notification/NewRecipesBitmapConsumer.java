@@ -7,9 +7,11 @@ import com.tunisian_groupe.tunisianrecipe.R;
 import com.galdatro.ui.fcm.MessagingService;
 import com.galdatro.ui.home.HomeActivityEnv;
 
-import g.p.c.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class NewRecipesBitmapConsumer<T> implements e.a.u.c_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NewRecipesBitmapConsumer<T> implements Consumer {
     public final MessagingService service;
 
     /**
@@ -17,14 +19,14 @@ public final class NewRecipesBitmapConsumer<T> implements e.a.u.c_2 {
      * named, and a tap opens HomeActivityEnv.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
         MessagingService messagingService = this.service;
         String string = messagingService.getString(R.string.notification_new_recipes);
-        g_2.a((Object) string, "getString(R.string.notification_new_recipes)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.notification_new_recipes)");
         String string2 = this.service.getString(R.string.notification_new_recipe);
-        g_2.a((Object) string2, "getString(R.string.notification_new_recipe)");
-        MessagingService.showNotificationFor(messagingService, string, string2, bitmap, new Intent(this.service, HomeActivityEnv.class));
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.notification_new_recipe)");
+        messagingService.showNotification(string, string2, bitmap, new Intent(this.service, HomeActivityEnv.class));
     }
 
     public NewRecipesBitmapConsumer(MessagingService messagingService) {

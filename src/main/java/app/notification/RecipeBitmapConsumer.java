@@ -8,9 +8,11 @@ import com.galdatro.ui.fcm.MessagingService;
 
 import app.domain.model.Recipe;
 
-import g.p.c.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class RecipeBitmapConsumer<T> implements e.a.u.c_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RecipeBitmapConsumer<T> implements Consumer {
     public final Intent intent;
     public final MessagingService service;
     public final Recipe recipe;
@@ -21,12 +23,12 @@ public final class RecipeBitmapConsumer<T> implements e.a.u.c_2 {
      * construction.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
         MessagingService messagingService = this.service;
         String string = messagingService.getString(R.string.notification_view_recipe);
-        g_2.a((Object) string, "getString(R.string.notification_view_recipe)");
-        MessagingService.showNotificationFor(messagingService, string, this.recipe.recipeName, bitmap, this.intent);
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.notification_view_recipe)");
+        messagingService.showNotification(string, this.recipe.recipeName, bitmap, this.intent);
     }
 
     public RecipeBitmapConsumer(Intent intent2, MessagingService messagingService, Recipe recipe2) {

@@ -3,7 +3,9 @@ package app.recipe2;
 import app.domain.model.Category;
 import app.recipe.model.CategoryEntity;
 
-import g.p.c.g_2;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +14,7 @@ import java.util.List;
  * owner must be a CategoryRepositoryImpl, or the cast fails. Its categoryMapper converts each
  * entity.
  */
-public final class CategoryListMapper<T, R> implements e.a.u.d_2 {
+public final class CategoryListMapper<T, R> implements Function {
 
     public final int mode;
     public final Object owner;
@@ -23,7 +25,7 @@ public final class CategoryListMapper<T, R> implements e.a.u.d_2 {
     }
 
     @Override
-    public final Object a(Object it) {
+    public final Object apply(Object it) {
         // both modes map the entities the same way
         if (this.mode != 0 && this.mode != 1) {
             // An unknown mode or a null list throws NullPointerException. An empty list yields an
@@ -31,14 +33,14 @@ public final class CategoryListMapper<T, R> implements e.a.u.d_2 {
             throw null;
         } else if (it != null) {
             Iterable entities = (List) it;
-            ArrayList categories = new ArrayList<>(a.f.c.j.c_2.a(entities, 10));
+            ArrayList categories = new ArrayList<>(((List) entities).size());
             for (CategoryEntity entity : (Iterable<CategoryEntity>) entities) {
                 Category categoryMapper = ((CategoryRepositoryImpl) this.owner).categoryMapper.map(entity);
                 categories.add(categoryMapper);
             }
             return categories;
         } else {
-            g_2.a("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
     }

@@ -4,13 +4,14 @@ import app.config.ApplicationConfiguration;
 import app.recipe.domain.repository.CategoryRepository;
 import app.domain.model.Category;
 import app.recipe.mapper.CategoryMapper;
-import app.recipes.data.repository.source.CacheRepository;
+import app.recipe.repository.RecipeRepository;
 import app.recipe.repository.SearchRepository;
 import app.recipe.repository.UserPreferences;
 
-import e.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,64 +21,64 @@ import java.util.List;
  */
 public final class CategoryRepositoryImpl implements CategoryRepository {
 
-    public CacheRepository cacheRepository;
+    public RecipeRepository cacheRepository;
     public CategoryMapper categoryMapper;
     public final SearchRepository remoteRepository;
     public UserPreferences updateRepository;
     public final ApplicationConfiguration configuration;
 
     @Override
-    public l_2<List<Category>> getCategories() {
-        l_2 provideResult;
+    public Observable<List<Category>> getCategories() {
+        Observable provideResult;
         String message;
         // This branch saves categories but never records the refresh time or version. Only the
         // favorite-recipes refresh stores them.
         if (this.updateRepository.isFirstLaunch() && this.updateRepository.isNotificationsEnabled()
-                || !g_2.a((Object) this.configuration.appVersion, (Object) this.updateRepository.getUserToken())) {
-            provideResult = this.remoteRepository.getAllCategories(this.configuration.env).a(new e.a.u.d_2() {
+                || !Intrinsics.areEqual((Object) this.configuration.appVersion, (Object) this.updateRepository.getUserToken())) {
+            provideResult = this.remoteRepository.searchCategories(this.configuration.env).flatMap(new Function() {
                 @Override
-                public Object a(Object it) {
+                public Object apply(Object it) {
                     List entities = (List) it;
                     if (entities == null) {
-                        g_2.a("it");
+                        Intrinsics.checkParameterIsNotNull(entities, "it");
                         throw null;
                     }
-                    return CategoryRepositoryImpl.this.cacheRepository.saveCategories(entities).a(l_2.a(entities));
+                    return CategoryRepositoryImpl.this.cacheRepository.saveCategories(entities).andThen(Observable.just(entities));
                 }
-            }).b(new CategoryListMapper(0, this));
+            }).map(new CategoryListMapper(0, this));
             message = "remoteRepository.getAllC\u2026  }\n                    }";
         } else {
             // Cached categories are served with mapping as the only change.
-            provideResult = this.cacheRepository.getAllCategories().b(new CategoryListMapper(1, this));
+            provideResult = this.cacheRepository.getCategories().map(new CategoryListMapper(1, this));
             message = "cacheRepository.getAllCa\u2026  }\n                    }";
         }
-        g_2.a(provideResult, message);
+        Intrinsics.checkExpressionValueIsNotNull(provideResult, message);
         return provideResult;
     }
 
     /**
      * All five dependencies must be non-null; a null one throws NullPointerException naming it.
      */
-    public CategoryRepositoryImpl(SearchRepository remoteRepository, CacheRepository cacheRepository,
+    public CategoryRepositoryImpl(SearchRepository remoteRepository, RecipeRepository cacheRepository,
                                   UserPreferences updateRepository, CategoryMapper categoryMapper, ApplicationConfiguration configuration) {
         if (remoteRepository == null) {
-            g_2.a("remoteRepository");
+            Intrinsics.checkParameterIsNotNull(remoteRepository, "remoteRepository");
             throw null;
         }
         if (cacheRepository == null) {
-            g_2.a("cacheRepository");
+            Intrinsics.checkParameterIsNotNull(cacheRepository, "cacheRepository");
             throw null;
         }
         if (updateRepository == null) {
-            g_2.a("updateRepository");
+            Intrinsics.checkParameterIsNotNull(updateRepository, "updateRepository");
             throw null;
         }
         if (categoryMapper == null) {
-            g_2.a("categoryMapper");
+            Intrinsics.checkParameterIsNotNull(categoryMapper, "categoryMapper");
             throw null;
         }
         if (configuration == null) {
-            g_2.a("configuration");
+            Intrinsics.checkParameterIsNotNull(configuration, "configuration");
             throw null;
         }
         this.remoteRepository = remoteRepository;

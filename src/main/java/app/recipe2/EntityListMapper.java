@@ -2,7 +2,9 @@ package app.recipe2;
 
 import app.recipe.model.RecipeEntity;
 
-import g.p.c.g_2;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * owner must be a RecipeRepositoryImpl, or the cast fails. Its recipeMapper converts each entity.
  */
-public final class EntityListMapper<T, R> implements e.a.u.d_2 {
+public final class EntityListMapper<T, R> implements Function {
 
     public final int mode;
     public final Object owner;
@@ -21,7 +23,7 @@ public final class EntityListMapper<T, R> implements e.a.u.d_2 {
     }
 
     @Override
-    public final Object a(Object it) {
+    public final Object apply(Object it) {
         // both modes map the entities the same way
         if (this.mode != 0 && this.mode != 1) {
             // An unknown mode or a null list throws NullPointerException. An empty list gives an
@@ -29,13 +31,13 @@ public final class EntityListMapper<T, R> implements e.a.u.d_2 {
             throw null;
         } else if (it != null) {
             Iterable entities = (List) it;
-            ArrayList recipes = new ArrayList<>(a.f.c.j.c_2.a(entities, 10));
+            ArrayList recipes = new ArrayList<>(((List) entities).size());
             for (RecipeEntity entity : (Iterable<RecipeEntity>) entities) {
-                recipes.add(((RecipeRepositoryImpl) this.owner).recipeMapper.fromEntity(entity));
+                recipes.add(((RecipeRepositoryImpl) this.owner).recipeMapper.map(entity));
             }
             return recipes;
         } else {
-            g_2.a("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
     }

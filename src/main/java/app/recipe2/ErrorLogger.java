@@ -1,12 +1,14 @@
 package app.recipe2;
 
-import g.p.c.g_2;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error consumer: modes 0 and 1 both print the stack trace. Any other mode, or a null error,
  * throws NullPointerException.
  */
-public final class ErrorLogger<T> implements e.a.u.c_2 {
+public final class ErrorLogger<T> implements Consumer {
 
     public final static ErrorLogger defaultInstance = new ErrorLogger(0);
     public final static ErrorLogger alternateInstance = new ErrorLogger(1);
@@ -17,7 +19,7 @@ public final class ErrorLogger<T> implements e.a.u.c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         int i = this.mode;
         if (i == 0) {
             Throwable error = (Throwable) obj;
@@ -25,7 +27,7 @@ public final class ErrorLogger<T> implements e.a.u.c_2 {
                 error.printStackTrace();
                 return;
             }
-            g_2.a("it");
+            Intrinsics.checkParameterIsNotNull(error, "it");
             throw null;
         } else if (i == 1) {
             Throwable error = (Throwable) obj;
@@ -33,7 +35,7 @@ public final class ErrorLogger<T> implements e.a.u.c_2 {
                 error.printStackTrace();
                 return;
             }
-            g_2.a("it");
+            Intrinsics.checkParameterIsNotNull(error, "it");
             throw null;
         } else {
             throw null;

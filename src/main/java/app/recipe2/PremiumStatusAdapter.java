@@ -2,8 +2,9 @@ package app.recipe2;
 
 import app.recipe.domain.repository.PremiumAccessRepository;
 import app.recipe.repository.PremiumRepository;
-import e.a.p;
-import g.p.c.g_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a PremiumRepository through the PremiumAccessRepository interface.
@@ -12,12 +13,12 @@ public final class PremiumStatusAdapter implements PremiumAccessRepository {
     public final PremiumRepository instance;
 
     @Override
-    public p<Boolean> isPremium() {
+    public Single<Boolean> isPremium() {
         return instance.isPremium();
     }
 
     @Override
-    public e.a.b_2 unlockPremium() {
+    public Completable unlockPremium() {
         // Unlocking is delegated to refreshPremium, not to a separate unlock call.
         return instance.refreshPremium();
     }
@@ -25,7 +26,7 @@ public final class PremiumStatusAdapter implements PremiumAccessRepository {
     public PremiumStatusAdapter(PremiumRepository premiumRepository) {
         // A null repository is rejected here, so the methods never see a null instance.
         if (premiumRepository == null) {
-            g_2.a("premiumRepository");
+            Intrinsics.checkParameterIsNotNull(premiumRepository, "premiumRepository");
             throw null;
         }
 

@@ -1,19 +1,20 @@
 package app.recipe2;
 
 import app.recipe.repository.PremiumRepository;
+import javax.inject.Provider;
 
 /**
  * Each get() call wraps whatever the premiumRepository supplier returns at that moment.
  */
-public final class PremiumStatusAdapterFactory implements f.a.a_2 {
-    public final f.a.a_2<PremiumRepository> premiumRepository;
+public final class PremiumStatusAdapterFactory implements Provider {
+    public final Provider<PremiumRepository> premiumRepository;
 
     @Override
     public Object get() {
         return new PremiumStatusAdapter(premiumRepository.get());
     }
 
-    public PremiumStatusAdapterFactory(f.a.a_2<PremiumRepository> premiumRepository0) {
+    public PremiumStatusAdapterFactory(Provider<PremiumRepository> premiumRepository0) {
         this.premiumRepository = premiumRepository0;
     }
 }

@@ -2,18 +2,21 @@ package app.recipe2;
 
 import app.config.ApplicationConfiguration;
 import app.recipe.domain.repository.CategoryRepository;
-import app.recipes.data.contract.RecipeRepository;
+import app.recipe.domain.repository.RecipeRepository;
 import app.domain.model.Recipe;
 import app.recipe.model.RecipeEntity;
 import app.recipe.mapper.RecipeMapper;
-import app.recipes.data.repository.source.CacheRepository;
 import app.recipe.repository.SearchRepository;
 import app.recipe.repository.UserPreferences;
 
-import e.a.l_2;
-import e.a.p;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,177 +31,169 @@ public final class RecipeRepositoryImpl implements RecipeRepository {
     public ApplicationConfiguration configuration;
     public CategoryRepository categoriesRepository;
     public RecipeMapper recipeMapper;
-    public CacheRepository cacheRepository;
+    public app.recipe.repository.RecipeRepository cacheRepository;
     public final SearchRepository remoteRepository;
     public UserPreferences updateRepository;
 
     @Override
-    public p<Boolean> observeRecipeSync() {
+    public Single<Boolean> observeRecipeSync() {
         return this.cacheRepository.isPremium();
     }
 
     @Override
-    public l_2<List<Recipe>> searchRecipes(String query) {
+    public Observable<List<Recipe>> searchRecipes(String query) {
         // Search runs only against the cache. Each entity is mapped with recipeMapper.
-        l_2 observable = this.cacheRepository.findRecipes(query).b(new e.a.u.d_2() {
+        Observable observable = this.cacheRepository.searchRecipes(query).map(new Function() {
             @Override
-            public Object a(Object it) {
+            public Object apply(Object it) {
                 Iterable entities = (List) it;
                 if (entities == null) {
-                    g_2.a("it");
+                    Intrinsics.checkParameterIsNotNull(entities, "it");
                     throw null;
                 }
-                ArrayList recipes = new ArrayList<>(a.f.c.j.c_2.a(entities, 10));
+                ArrayList recipes = new ArrayList<>(((List) entities).size());
                 for (RecipeEntity entity : (Iterable<RecipeEntity>) entities) {
-                    recipes.add(recipeMapper.fromEntity(entity));
+                    recipes.add(recipeMapper.map(entity));
                 }
                 return recipes;
             }
         });
-        g_2.a(observable, "cacheRepository.findReci\u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "cacheRepository.findReci\u2026      }\n                }");
         return observable;
     }
 
     @Override
-    public e.a.b_2 saveFavorite(long id) {
+    public Completable saveFavorite(long id) {
         return this.cacheRepository.likeRecipe(id);
     }
 
     @Override
-    public l_2<List<Recipe>> getFavoriteRecipes() {
-        l_2 observable;
+    public Observable<List<Recipe>> getFavoriteRecipes() {
+        Observable observable;
         String message;
         // refresh from the remote source on first launch with notifications enabled or after a version change
         if (this.updateRepository.isFirstLaunch() && this.updateRepository.isNotificationsEnabled()
-                || !g_2.a((Object) this.configuration.appVersion, (Object) this.updateRepository.getUserToken())) {
+                || !Intrinsics.areEqual((Object) this.configuration.appVersion, (Object) this.updateRepository.getUserToken())) {
             // The zip also waits for categories, so they are fetched and cached before recipes are
             // stored. If categories fail or emit nothing, no recipes are saved.
-            l_2 zipped = l_2.a(this.remoteRepository.searchRecipes(this.configuration.env), this.categoriesRepository.getCategories(), RemoteRecipesSelector.instance).a(new e.a.u.d_2() {
+            Observable zipped = Observable.zip(this.remoteRepository.searchRecipes(this.configuration.env), this.categoriesRepository.getCategories(), RemoteRecipesSelector.instance).flatMap(new Function() {
                 @Override
-                public Object a(Object it) {
+                public Object apply(Object it) {
                     List entities = (List) it;
                     if (entities == null) {
-                        g_2.a("it");
+                        Intrinsics.checkParameterIsNotNull(entities, "it");
                         throw null;
                     }
                     // Saves the recipes and sets the premium flag to true, then re-emits the same
                     // list once both complete.
-                    e.a.b_2 saveRecipes = RecipeRepositoryImpl.this.cacheRepository.saveRecipes(entities);
-                    e.a.b_2 setPremium = RecipeRepositoryImpl.this.cacheRepository.setPremium(true);
+                    Completable saveRecipes = RecipeRepositoryImpl.this.cacheRepository.saveRecipes(entities);
+                    Completable setPremium = RecipeRepositoryImpl.this.cacheRepository.setPremium(true);
                     if (saveRecipes == null) {
                         throw null;
                     }
-                    e.a.v.b.b_2.a(setPremium, "other is null");
-                    e.a.d_2[] sources = {saveRecipes, setPremium};
-                    e.a.v.b.b_2.a(sources, "sources is null");
-                    return a.f.c.j.c_2.a(new e.a.v.e.a.a_2(sources)).a(l_2.a(entities));
+                    return saveRecipes.concatWith(setPremium).andThen(Observable.just(entities));
                 }
             });
             ErrorLogger errorLogger = ErrorLogger.defaultInstance;
-            e.a.u.c_2<Object> onNext = e.a.v.b.a_2.c;
-            e.a.u.a_2 emptyAction = e.a.v.b.a_2.b;
             // ErrorLogger only prints the stack trace of a failure.
-            l_2 logged = zipped.a(onNext, errorLogger, emptyAction, emptyAction);
+            Observable logged = zipped.doOnError(errorLogger);
             // Records the current time in milliseconds and the configured appVersion in
             // preferences.
-            e.a.u.a_2 storeUpdate = new e.a.u.a_2() {
+            Action storeUpdate = new Action() {
                 @Override
                 public final void run() {
                     UserPreferences preferences = RecipeRepositoryImpl.this.updateRepository;
                     Calendar instance = Calendar.getInstance();
-                    g_2.a(instance, "Calendar.getInstance()");
+                    Intrinsics.checkExpressionValueIsNotNull(instance, "Calendar.getInstance()");
                     preferences.putRecipeNote(instance.getTimeInMillis(), RecipeRepositoryImpl.this.configuration.appVersion);
                 }
             };
-            e.a.u.c_2<Object> ignore = e.a.v.b.a_2.c;
-            observable = logged.a(ignore, ignore, storeUpdate, e.a.v.b.a_2.b).b(new EntityListMapper(0, this));
+            observable = logged.doOnComplete(storeUpdate).map(new EntityListMapper(0, this));
             message = "Observable.zip(\n        \u2026  }\n                    }";
         } else {
             // Otherwise serves everything from the cache without touching the remote source.
-            l_2<List<RecipeEntity>> recipes = this.cacheRepository.getAllRecipes();
+            Observable<List<RecipeEntity>> recipes = this.cacheRepository.getRecipes();
             ErrorLogger errorLogger = ErrorLogger.alternateInstance;
             if (recipes == null) {
                 throw null;
             }
-            e.a.u.c_2<Object> onNext = e.a.v.b.a_2.c;
-            e.a.u.a_2 emptyAction = e.a.v.b.a_2.b;
-            observable = recipes.a(onNext, errorLogger, emptyAction, emptyAction).b(new EntityListMapper(1, this));
+            observable = recipes.doOnError(errorLogger).map(new EntityListMapper(1, this));
             message = "cacheRepository.getAllRe\u2026  }\n                    }";
         }
-        g_2.a(observable, message);
+        Intrinsics.checkExpressionValueIsNotNull(observable, message);
         return observable;
 
     }
 
     @Override
-    public l_2<List<Recipe>> getAllRecipes() {
+    public Observable<List<Recipe>> getAllRecipes() {
         // The result holds only recipes new to the cache, not the full list, and is observed on
         // the io scheduler.
-        l_2 observeOn = l_2.a(this.remoteRepository.searchRecipes(this.configuration.env), this.cacheRepository.getAllRecipes(), NewRecipesFilter.instance).a(new e.a.u.d_2() {
+        Observable observeOn = Observable.zip(this.remoteRepository.searchRecipes(this.configuration.env), this.cacheRepository.getRecipes(), NewRecipesFilter.instance).flatMap(new Function() {
             @Override
-            public Object a(Object it) {
+            public Object apply(Object it) {
                 List entities = (List) it;
                 if (entities == null) {
-                    g_2.a("it");
+                    Intrinsics.checkParameterIsNotNull(entities, "it");
                     throw null;
                 }
-                l_2 result;
+                Observable result;
                 // Each new id is evicted one at a time before the batch save. An empty list skips
                 // both steps and emits the empty list.
                 if (!entities.isEmpty()) {
                     for (RecipeEntity entity : (List<RecipeEntity>) entities) {
                         cacheRepository.evictRecipe(entity.id);
                     }
-                    result = cacheRepository.saveRecipes(entities).a(l_2.a(entities));
+                    result = cacheRepository.saveRecipes(entities).andThen(Observable.just(entities));
                 } else {
-                    result = l_2.a(entities);
+                    result = Observable.just(entities);
                 }
                 return result;
             }
-        }).b(new e.a.u.d_2() {
+        }).map(new Function() {
             @Override
-            public Object a(Object it) {
+            public Object apply(Object it) {
                 Iterable list = (List) it;
                 if (list == null) {
-                    g_2.a("list");
+                    Intrinsics.checkParameterIsNotNull(list, "list");
                     throw null;
                 }
-                ArrayList recipes = new ArrayList<>(a.f.c.j.c_2.a(list, 10));
+                ArrayList recipes = new ArrayList<>(((List) list).size());
                 for (RecipeEntity entity : (Iterable<RecipeEntity>) list) {
-                    recipes.add(recipeMapper.fromEntity(entity));
+                    recipes.add(recipeMapper.map(entity));
                 }
                 return recipes;
             }
-        }).a(e.a.x.a_2.c);
-        g_2.a(observeOn, "Observable.zip(remoteRep\u2026bserveOn(Schedulers.io())");
+        }).observeOn(Schedulers.io());
+        Intrinsics.checkExpressionValueIsNotNull(observeOn, "Observable.zip(remoteRep\u2026bserveOn(Schedulers.io())");
         return observeOn;
 
     }
 
     @Override
-    public e.a.b_2 deleteRecipe(long id) {
+    public Completable deleteRecipe(long id) {
         return this.cacheRepository.addRecent(id);
     }
 
     @Override
-    public l_2<Recipe> getRecipe(long id) {
-        l_2 observable = this.cacheRepository.getRecipe(id).b(new e.a.u.d_2() {
+    public Observable<Recipe> getRecipe(long id) {
+        Observable observable = this.cacheRepository.getRecipe(id).map(new Function() {
             @Override
-            public Object a(Object it) {
+            public Object apply(Object it) {
                 RecipeEntity entity = (RecipeEntity) it;
                 if (entity == null) {
-                    g_2.a("it");
+                    Intrinsics.checkParameterIsNotNull(entity, "it");
                     throw null;
                 }
-                return recipeMapper.fromEntity(entity);
+                return recipeMapper.map(entity);
             }
         });
-        g_2.a(observable, "cacheRepository.getRecip\u2026.fromEntity(it)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "cacheRepository.getRecip\u2026.fromEntity(it)\n        }");
         return observable;
     }
 
     @Override
-    public e.a.b_2 removeFavorite(long id) {
+    public Completable removeFavorite(long id) {
         return this.cacheRepository.removeRecipe(id);
     }
 
@@ -206,31 +201,31 @@ public final class RecipeRepositoryImpl implements RecipeRepository {
      * All six dependencies are required. A null one throws NullPointerException naming it, with
      * configuration reported as applicationConfiguration.
      */
-    public RecipeRepositoryImpl(RecipeMapper recipeMapper, CacheRepository cacheRepository,
+    public RecipeRepositoryImpl(RecipeMapper recipeMapper, app.recipe.repository.RecipeRepository cacheRepository,
                                 SearchRepository remoteRepository, UserPreferences updateRepository,
                                 CategoryRepository categoriesRepository, ApplicationConfiguration configuration) {
         if (recipeMapper == null) {
-            g_2.a("recipeMapper");
+            Intrinsics.checkParameterIsNotNull(recipeMapper, "recipeMapper");
             throw null;
         }
         if (cacheRepository == null) {
-            g_2.a("cacheRepository");
+            Intrinsics.checkParameterIsNotNull(cacheRepository, "cacheRepository");
             throw null;
         }
         if (remoteRepository == null) {
-            g_2.a("remoteRepository");
+            Intrinsics.checkParameterIsNotNull(remoteRepository, "remoteRepository");
             throw null;
         }
         if (updateRepository == null) {
-            g_2.a("updateRepository");
+            Intrinsics.checkParameterIsNotNull(updateRepository, "updateRepository");
             throw null;
         }
         if (categoriesRepository == null) {
-            g_2.a("categoriesRepository");
+            Intrinsics.checkParameterIsNotNull(categoriesRepository, "categoriesRepository");
             throw null;
         }
         if (configuration == null) {
-            g_2.a("applicationConfiguration");
+            Intrinsics.checkParameterIsNotNull(configuration, "applicationConfiguration");
             throw null;
         }
         this.recipeMapper = recipeMapper;

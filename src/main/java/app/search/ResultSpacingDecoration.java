@@ -1,6 +1,6 @@
 package app.search;
 
-import a.f.c.j.c_2;
+import app.core.android.util.DimensUtil;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -17,7 +17,7 @@ public final class ResultSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Returns NO_POSITION (-1) for a view being removed, and such a view gets no top spacing.
         int pos = recyclerView.getChildAdapterPosition(view);
-        int spacing = c_2.a(16);
+        int spacing = DimensUtil.dpToPx(16);
         // Only the first row gets top spacing, so the gap between rows stays one spacing instead
         // of two.
         outRect.top = pos == 0 ? spacing : 0;

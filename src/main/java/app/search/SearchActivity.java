@@ -1,7 +1,5 @@
 package app.search;
 
-import a.f.c.j.c_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,6 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,18 +16,22 @@ import app.domain.usecase.recipe.SearchRecipes;
 import app.recipe.ui.SearchRecipesViewModel;
 import app.recipe.model2.RecipeView;
 import app.data.provider.ViewModelFactory;
-import app.recipe.image.loader.ImageService;
+import app.image.loader.ImageLoader;
 import app.home.list.HomeRecipeAdapter;
-import app.databinding.ViewIds;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tunisian_groupe.tunisianrecipe.R;
 import com.galdatro.ui.home.HomeActivityEnv;
 
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
+import dagger.android.AndroidInjection;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +55,7 @@ public class SearchActivity extends AppCompatActivity implements HomeRecipeAdapt
     public SearchRecipesViewModel searchViewModel;
 
     @Inject
-    public ImageService imageService;
+    public ImageLoader imageService;
 
     public FirebaseAnalytics firebaseAnalytics;
     public HomeRecipeAdapter searchListAdapter;
@@ -72,29 +75,29 @@ public class SearchActivity extends AppCompatActivity implements HomeRecipeAdapt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a(this);
-        searchViewModel = (SearchRecipesViewModel) b.a.a.b.a_2.a(this, viewModelFactory.get())
-                .a(SearchRecipesViewModel.class);
+        AndroidInjection.inject(this);
+        searchViewModel = (SearchRecipesViewModel) ViewModelProviders.of(this, viewModelFactory.get())
+                .get(SearchRecipesViewModel.class);
         setContentView(R.layout.search_activity);
 
-        ((ImageView) findCachedViewById(ViewIds.search_back)).setOnClickListener(new SearchClickListener(0, this));
-        ((ImageView) findCachedViewById(ViewIds.search_clear)).setOnClickListener(new SearchClickListener(1, this));
+        ((ImageView) findCachedViewById(R.id.search_back)).setOnClickListener(new SearchClickListener(0, this));
+        ((ImageView) findCachedViewById(R.id.search_clear)).setOnClickListener(new SearchClickListener(1, this));
 
-        searchListAdapter = new HomeRecipeAdapter(imageService, this, this, null, 8);
+        searchListAdapter = new HomeRecipeAdapter(imageService, this, this, Collections.emptyList());
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recycler_view);
         recyclerView.setAdapter(searchListAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Fixed size lets RecyclerView skip relayout when only the adapter content changes.
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new ResultSpacingDecoration(recyclerView));
 
-        AppCompatEditText searchInput = (AppCompatEditText) findCachedViewById(ViewIds.search_input);
+        AppCompatEditText searchInput = (AppCompatEditText) findCachedViewById(R.id.search_input);
         // Searches only after 500 ms with no new text, so a pause gives one search and one
         // analytics event rather than one per keystroke. accept runs on a computation thread.
-        disposable = new a.g.a.b.a_2(searchInput)
+        disposable = RxTextView.textChanges(searchInput)
                 .debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
@@ -103,8 +106,8 @@ public class SearchActivity extends AppCompatActivity implements HomeRecipeAdapt
                         String title = query.toString();
                         // The text is searched as typed, including an empty string; there is no
                         // length check.
-                        viewModel.searchRecipes.execute(viewModel.new SearchResultObserver(),
-                                new SearchRecipes.Params(title));
+                        viewModel.searchRecipes.execute(viewModel.new SearchResultsSubscriber(),
+                                new SearchRecipes.SearchRecipesParams(title));
 
                         Bundle bundle = new Bundle();
                         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, query.toString());
@@ -118,7 +121,8 @@ public class SearchActivity extends AppCompatActivity implements HomeRecipeAdapt
             @Override
             public void onChanged(List<RecipeView> results) {
                 Timber.d(String.valueOf(results.size()));
-                searchListAdapter.recipes = results;
+                searchListAdapter = new HomeRecipeAdapter(imageService, SearchActivity.this, SearchActivity.this, results);
+                ((RecyclerView) findCachedViewById(R.id.recycler_view)).setAdapter(searchListAdapter);
                 searchListAdapter.notifyDataSetChanged();
             }
         });

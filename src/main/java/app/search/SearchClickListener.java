@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.databinding.ViewIds;
+import com.tunisian_groupe.tunisianrecipe.R;
 
 /**
  * One listener class serves both toolbar buttons, chosen by action. target must be a
@@ -24,7 +24,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Only actions 0 and 1 are handled; any other value throws a NullPointerException.
                 throw null;
             }
-            EditText searchInput = (AppCompatEditText) ((SearchActivity) target).findCachedViewById(ViewIds.search_input);
+            EditText searchInput = (AppCompatEditText) ((SearchActivity) target).findCachedViewById(R.id.search_input);
             // Clears the existing editable text in place rather than setting new text.
             searchInput.getEditableText().clear();
             return;

@@ -2,12 +2,12 @@ package app.view;
 
 import android.view.View;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtilsKt {
     public static final void setVisible(View view, boolean visible) {
         if (view == null) {
-            g_2.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.

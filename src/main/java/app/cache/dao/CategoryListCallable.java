@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.cache.model.CategoryCache;
 
-import c.w.f_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,17 +14,17 @@ import java.util.concurrent.Callable;
 public class CategoryListCallable implements Callable<List<CategoryCache>> {
   public final CategoryDaoImpl categoryDao;
 
-  public final f_2 statement;
+  public final RoomSQLiteQuery statement;
 
   // Runs only at finalization, not after call(), so the same statement can serve repeated call()
   // runs.
   @Override
   public void finalize() {
-    statement.d();
+    statement.release();
   }
 
   public CategoryListCallable(CategoryDaoImpl categoryDao,
-      f_2 statement) {
+      RoomSQLiteQuery statement) {
     this.categoryDao = categoryDao;
     this.statement = statement;
   }
@@ -32,7 +32,7 @@ public class CategoryListCallable implements Callable<List<CategoryCache>> {
   @Override
   public List<CategoryCache> call() {
     // The cursor is closed in finally, even when a column lookup throws.
-    final Cursor _cursor = categoryDao.__db.a(statement);
+    final Cursor _cursor = categoryDao.__db.query(statement);
     try {
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.cache.model.RecipeCache;
 
-import c.w.f_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -12,15 +12,15 @@ import java.util.concurrent.Callable;
 public class RecipeCallable implements Callable<RecipeCache> {
   public final RecipeDaoImpl recipeDao;
 
-  public final f_2 statement;
+  public final RoomSQLiteQuery statement;
 
   @Override
   public void finalize() {
-    statement.d();
+    statement.release();
   }
 
   public RecipeCallable(RecipeDaoImpl recipeDao,
-      f_2 statement) {
+      RoomSQLiteQuery statement) {
     this.recipeDao = recipeDao;
     this.statement = statement;
   }
@@ -28,7 +28,7 @@ public class RecipeCallable implements Callable<RecipeCache> {
   @Override
   public RecipeCache call() {
     // The cursor is closed in finally, even when a column lookup or read throws.
-    final Cursor _cursor = recipeDao.__db.a(statement);
+    final Cursor _cursor = recipeDao.__db.query(statement);
     try {
       // Each lookup throws if the query omits that column, so the query must select all 13
       // RecipeCache columns.

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.cache.model.RecipeCache;
 
-import c.w.f_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,15 +14,15 @@ import java.util.concurrent.Callable;
 public class RecipeListSecondCallable implements Callable<List<RecipeCache>> {
   public final RecipeDaoImpl recipeDao;
 
-  public final f_2 statement;
+  public final RoomSQLiteQuery statement;
 
   @Override
   public void finalize() {
-    statement.d();
+    statement.release();
   }
 
   public RecipeListSecondCallable(RecipeDaoImpl recipeDao,
-      f_2 statement) {
+      RoomSQLiteQuery statement) {
     this.recipeDao = recipeDao;
     this.statement = statement;
   }
@@ -30,7 +30,7 @@ public class RecipeListSecondCallable implements Callable<List<RecipeCache>> {
   @Override
   public List<RecipeCache> call() {
     // The cursor is closed in finally, even when a column lookup or read throws.
-    final Cursor _cursor = recipeDao.__db.a(statement);
+    final Cursor _cursor = recipeDao.__db.query(statement);
     try {
       // Each lookup throws if the query omits that column, so the query must select all 13
       // RecipeCache columns.

@@ -1,6 +1,8 @@
 package app.cache.mapper;
 
-public final class CacheMarkerProvider implements f.a.a_2 {
+import javax.inject.Provider;
+
+public final class CacheMarkerProvider implements Provider {
     public static final CacheMarkerProvider instance= new CacheMarkerProvider();
 
 

@@ -3,14 +3,14 @@ package app.cache.mapper;
 import app.cache.model.RecipeCache;
 import app.recipe.model.RecipeEntity;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeCacheMapper {
 
 
     public RecipeEntity toRecipe(RecipeCache cache) {
         if (cache == null) {
-            g_2.a("cache");
+            Intrinsics.checkParameterIsNotNull(cache, "cache");
             throw null;
         }
         // normalizedName is dropped here. The arguments are positional, so their order must follow

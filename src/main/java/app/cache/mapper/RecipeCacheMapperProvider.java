@@ -1,6 +1,8 @@
 package app.cache.mapper;
 
-public final class RecipeCacheMapperProvider implements f.a.a_2 {
+import javax.inject.Provider;
+
+public final class RecipeCacheMapperProvider implements Provider {
     public static final RecipeCacheMapperProvider instance= new RecipeCacheMapperProvider();
 
 

@@ -1,8 +1,6 @@
 package app.cache.model;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryCache {
     public String name;
@@ -14,15 +12,15 @@ public final class CategoryCache {
      */
     public CategoryCache(String name, String id, String img) {
         if (name == null) {
-            g_2.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
         if (id == null) {
-            g_2.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         if (img == null) {
-            g_2.a("img");
+            Intrinsics.checkParameterIsNotNull(img, "img");
             throw null;
         }
         this.name = name;
@@ -31,7 +29,7 @@ public final class CategoryCache {
     }
 
     public String toString() {
-        return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("CategoryCache(name=").append(name).append(", id=").append(id).append(", img="), img, ")");
+        return "CategoryCache(name=" + name + ", id=" + id + ", img=" + img + ")";
     }
 
     /**
@@ -54,7 +52,7 @@ public final class CategoryCache {
         if (this != obj) {
             if (obj instanceof CategoryCache) {
                 CategoryCache c = (CategoryCache) obj;
-                if (g_2.a((Object) this.name, (Object) c.name) && g_2.a((Object) this.id, (Object) c.id) && g_2.a((Object) this.img, (Object) c.img)) {
+                if (Intrinsics.areEqual((Object) this.name, (Object) c.name) && Intrinsics.areEqual((Object) this.id, (Object) c.id) && Intrinsics.areEqual((Object) this.img, (Object) c.img)) {
                     return true;
                 }
             }

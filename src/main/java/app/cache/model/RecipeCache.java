@@ -1,8 +1,6 @@
 package app.cache.model;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-memory form of a RecipeCache row; the fields follow the table's column order.
@@ -28,19 +26,19 @@ public final class RecipeCache {
      */
     public RecipeCache(long id, String recipeName, String normalizedName, String imagePreview, String prepareTime, String cookTime, String serves, String summary, String ingredients, String directions, boolean favorite, boolean isRecent, String category) {
         if (recipeName == null) {
-            g_2.a("recipeName");
+            Intrinsics.checkParameterIsNotNull(recipeName, "recipeName");
             throw null;
         }
         if (imagePreview == null) {
-            g_2.a("imagePreview");
+            Intrinsics.checkParameterIsNotNull(imagePreview, "imagePreview");
             throw null;
         }
         if (serves == null) {
-            g_2.a("serves");
+            Intrinsics.checkParameterIsNotNull(serves, "serves");
             throw null;
         }
         if (ingredients == null) {
-            g_2.a("ingredients");
+            Intrinsics.checkParameterIsNotNull(ingredients, "ingredients");
             throw null;
         }
         this.id = id;
@@ -59,7 +57,7 @@ public final class RecipeCache {
     }
 
     public String toString() {
-        return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("RecipeCache(id=").append(id).append(", recipeName=").append(recipeName).append(", normalizedName=").append(normalizedName).append(", imagePreview=").append(imagePreview).append(", prepareTime=").append(prepareTime).append(", cookTime=").append(cookTime).append(", serves=").append(serves).append(", summary=").append(summary).append(", ingredients=").append(ingredients).append(", directions=").append(directions).append(", favorite=").append(favorite).append(", isRecent=").append(isRecent).append(", category="), category, ")");
+        return "RecipeCache(id=" + id + ", recipeName=" + recipeName + ", normalizedName=" + normalizedName + ", imagePreview=" + imagePreview + ", prepareTime=" + prepareTime + ", cookTime=" + cookTime + ", serves=" + serves + ", summary=" + summary + ", ingredients=" + ingredients + ", directions=" + directions + ", favorite=" + favorite + ", isRecent=" + isRecent + ", category=" + category + ")";
     }
 
     /**
@@ -104,7 +102,7 @@ public final class RecipeCache {
         if (this != obj) {
             if (obj instanceof RecipeCache) {
                 RecipeCache r = (RecipeCache) obj;
-                if (this.id == r.id && g_2.a((Object) this.recipeName, (Object) r.recipeName) && g_2.a((Object) this.normalizedName, (Object) r.normalizedName) && g_2.a((Object) this.imagePreview, (Object) r.imagePreview) && g_2.a((Object) this.prepareTime, (Object) r.prepareTime) && g_2.a((Object) this.cookTime, (Object) r.cookTime) && g_2.a((Object) this.serves, (Object) r.serves) && g_2.a((Object) this.summary, (Object) r.summary) && g_2.a((Object) this.ingredients, (Object) r.ingredients) && g_2.a((Object) this.directions, (Object) r.directions) && this.favorite == r.favorite && this.isRecent == r.isRecent && g_2.a((Object) this.category, (Object) r.category)) {
+                if (this.id == r.id && Intrinsics.areEqual((Object) this.recipeName, (Object) r.recipeName) && Intrinsics.areEqual((Object) this.normalizedName, (Object) r.normalizedName) && Intrinsics.areEqual((Object) this.imagePreview, (Object) r.imagePreview) && Intrinsics.areEqual((Object) this.prepareTime, (Object) r.prepareTime) && Intrinsics.areEqual((Object) this.cookTime, (Object) r.cookTime) && Intrinsics.areEqual((Object) this.serves, (Object) r.serves) && Intrinsics.areEqual((Object) this.summary, (Object) r.summary) && Intrinsics.areEqual((Object) this.ingredients, (Object) r.ingredients) && Intrinsics.areEqual((Object) this.directions, (Object) r.directions) && this.favorite == r.favorite && this.isRecent == r.isRecent && Intrinsics.areEqual((Object) this.category, (Object) r.category)) {
                     return true;
                 }
             }

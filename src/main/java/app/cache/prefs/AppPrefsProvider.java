@@ -1,9 +1,10 @@
 package app.cache.prefs;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class AppPrefsProvider implements f.a.a_2 {
-    public final f.a.a_2<Context> contextProvider;
+public final class AppPrefsProvider implements Provider {
+    public final Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -11,7 +12,7 @@ public final class AppPrefsProvider implements f.a.a_2 {
         return new AppPrefs(contextProvider.get());
     }
 
-    public AppPrefsProvider(f.a.a_2<Context> contextProvider) {
+    public AppPrefsProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.prefs;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import io.reactivex.Completable;
 
 import java.util.concurrent.Callable;
 
@@ -12,8 +12,8 @@ public final class ClearRecipeFlagTask<V> implements Callable {
     public Object call() {
         // The key is "SHPRCNT" plus the decimal id, so id 12 gives "SHPRCNT12", the key
         // isRecipeFlagged reads.
-        store.prefs.edit().putBoolean(GeneratedOutlineSupport.a("SHPRCNT").append(String.valueOf(recipeId)).toString(), false).apply();
-        return e.a.b_2.a();
+        store.prefs.edit().putBoolean("SHPRCNT" + recipeId, false).apply();
+        return Completable.complete();
     }
 
     public ClearRecipeFlagTask(SettingsPrefs store, long recipeId) {

@@ -1,5 +1,7 @@
 package app.cache.prefs;
 
+import io.reactivex.Completable;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -13,7 +15,7 @@ public final class SaveFlagTask<V> implements Callable {
     @Override
     public Object call() {
         store.prefs.edit().putBoolean("SHPCHD", flag).apply();
-        return e.a.b_2.a();
+        return Completable.complete();
     }
 
     public SaveFlagTask(SettingsPrefs store, boolean flag) {

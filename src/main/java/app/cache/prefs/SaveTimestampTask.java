@@ -1,5 +1,7 @@
 package app.cache.prefs;
 
+import io.reactivex.Completable;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -11,7 +13,7 @@ public final class SaveTimestampTask<V> implements Callable {
     @Override
     public Object call() {
         store.prefs.edit().putLong("SHPCHDPREM", System.currentTimeMillis()).apply();
-        return e.a.b_2.a();
+        return Completable.complete();
     }
 
     public SaveTimestampTask(AppPrefs store) {

@@ -3,7 +3,7 @@ package app.cache.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsPrefs {
 
@@ -11,7 +11,7 @@ public final class SettingsPrefs {
 
     public SettingsPrefs(Context context) {
         if (context == null) {
-            g.p.c.g_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("SHP", 0);
@@ -22,14 +22,14 @@ public final class SettingsPrefs {
      * An absent key reads false, so a recipe that was never flagged looks the same as one cleared.
      */
     public final boolean isRecipeFlagged(long id) {
-        return prefs.getBoolean(GeneratedOutlineSupport.a("SHPRCNT").append(String.valueOf(id)).toString(), false);
+        return prefs.getBoolean("SHPRCNT" + id, false);
     }
 
     /**
      * Uses the prefix "SHPKL", a key space separate from the recipe flags.
      */
     public final boolean isKeyFlagged(long id) {
-        return prefs.getBoolean(GeneratedOutlineSupport.a("SHPKL").append(String.valueOf(id)).toString(), false);
+        return prefs.getBoolean("SHPKL" + id, false);
 
     }
 }

@@ -1,9 +1,10 @@
 package app.cache.prefs;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class SettingsPrefsProvider implements f.a.a_2 {
-    public final f.a.a_2<Context> contextProvider;
+public final class SettingsPrefsProvider implements Provider {
+    public final Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -12,7 +13,7 @@ public final class SettingsPrefsProvider implements f.a.a_2 {
         return new SettingsPrefs(contextProvider.get());
     }
 
-    public SettingsPrefsProvider(f.a.a_2<Context> contextProvider) {
+    public SettingsPrefsProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.model.Category
-import app.databinding.ViewIds
 import app.image.loader.ImageLoader
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.tunisian_groupe.tunisianrecipe.R
@@ -25,15 +24,15 @@ class CategoryAdapter(
     var categories = ArrayList<Category>()
 
     inner class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById<AppCompatTextView>(ViewIds.category_name)
-        val image: ImageView = view.findViewById<AppCompatImageView>(ViewIds.image)
-        val foreground: ImageView = view.findViewById<AppCompatImageView>(ViewIds.cat_foreground)
-        val loadingView = itemView.findViewById<View>(ViewIds.main_list_loading_view) as ShimmerFrameLayout
+        val title: TextView = view.findViewById<AppCompatTextView>(R.id.category_name)!!
+        val image: ImageView = view.findViewById<AppCompatImageView>(R.id.image)!!
+        val foreground: ImageView = view.findViewById<AppCompatImageView>(R.id.cat_foreground)!!
+        val loadingView = itemView.findViewById<View>(R.id.main_list_loading_view) as ShimmerFrameLayout
 
         init {
             view.setOnClickListener {
                 // Reports the category id as a String, not the Category object.
-                listener.onCategoryClick(c(), categories[c()].id)
+                listener.onCategoryClick(adapterPosition, categories[adapterPosition].id)
             }
         }
     }
@@ -52,7 +51,7 @@ class CategoryAdapter(
         if (holder is CategoryViewHolder) {
             val category = categories[position]
             holder.apply {
-                loadingView.a()
+                loadingView.startShimmer()
                 // Content stays hidden behind the loading view until the image arrives. Every bind
                 // resets this because holders are recycled.
                 loadingView.visibility = View.VISIBLE
@@ -60,8 +59,8 @@ class CategoryAdapter(
                 image.visibility = View.INVISIBLE
                 foreground.visibility = View.INVISIBLE
                 title.text = category.name
-                imageService.loadInto(holder.image, category.image, true, {
-                    holder.loadingView.b()
+                imageService.loadInto(holder.image, category.img, true, {
+                    holder.loadingView.stopShimmer()
                     loadingView.visibility = View.INVISIBLE
                     // Reverses the hiding above once the image has loaded.
                     title.visibility = View.VISIBLE

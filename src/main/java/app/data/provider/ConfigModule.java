@@ -1,9 +1,10 @@
 package app.data.provider;
 
-import a.f.c.j.c_2;
 import app.config.ApplicationConfiguration;
 
-public final class ConfigModule implements f.a.a_2 {
+import dagger.internal.Preconditions;
+
+public final class ConfigModule implements javax.inject.Provider {
 
     /**
      * Shared single instance; provideConfig is static and needs no state.
@@ -15,7 +16,7 @@ public final class ConfigModule implements f.a.a_2 {
         // production base URL and turns logging off.
         ApplicationConfiguration appConfig = new ApplicationConfiguration("arabe", false,
                 "1.3.0");
-        c_2.a(appConfig, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(appConfig, "Cannot return null from a non-@Nullable @Provides method");
         return appConfig;
     }
 

@@ -1,33 +1,35 @@
 package app.data.provider;
 
-import c.p.x;
-import c.p.y;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public class ViewModelFactory implements y.b_2 {
+import javax.inject.Provider;
 
-    public Map<Class<? extends x>, ? extends f.a.a_2<x>> creators;
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
-    public ViewModelFactory(Map<Class<? extends x>, f.a.a_2<x>> creators) {
+    public Map<Class<? extends ViewModel>, ? extends Provider<ViewModel>> creators;
+
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         if(creators == null){
-            g_2.a("creators");
+            Intrinsics.checkParameterIsNotNull(creators, "creators");
             throw null;
         }
         this.creators = creators;
     }
 
     @Override
-    public <T extends x> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Exact class first; otherwise any key that is a subtype of modelClass, and with several
         // matches the last in map iteration order wins because the loop never breaks.
-        f.a.a_2<x> creator = creators.get(modelClass);
+        Provider<ViewModel> creator = creators.get(modelClass);
         if (creator == null) {
-            for (Map.Entry<Class<? extends x>, ? extends f.a.a_2<x>> entry : creators.entrySet()) {
-                Class<? extends x> key = entry.getKey();
-                f.a.a_2<x> value = entry.getValue();
+            for (Map.Entry<Class<? extends ViewModel>, ? extends Provider<ViewModel>> entry : creators.entrySet()) {
+                Class<? extends ViewModel> key = entry.getKey();
+                Provider<ViewModel> value = entry.getValue();
                 if (modelClass.isAssignableFrom(key)) {
                     creator = value;
                 }

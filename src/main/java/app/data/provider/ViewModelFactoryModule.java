@@ -1,14 +1,16 @@
 package app.data.provider;
 
-import c.p.x;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-public final class ViewModelFactoryModule implements f.a.a_2 {
+import javax.inject.Provider;
 
-    public final f.a.a_2<Map<Class<? extends x>, f.a.a_2<x>>> creators;
+public final class ViewModelFactoryModule implements Provider {
 
-    public ViewModelFactoryModule(f.a.a_2<Map<Class<? extends x>, f.a.a_2<x>>> creators) {
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creators;
+
+    public ViewModelFactoryModule(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creators) {
         this.creators = creators;
     }
 

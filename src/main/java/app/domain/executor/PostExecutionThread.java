@@ -1,6 +1,6 @@
 package app.domain.executor;
 
-import e.a.o;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the scheduler on which the results of the use cases are observed.
@@ -10,5 +10,5 @@ public interface PostExecutionThread {
 	/**
 	 * Both use-case bases call this on every execute to pick where results are observed.
 	 */
-	o getScheduler();
+	Scheduler getScheduler();
 }

@@ -1,6 +1,6 @@
 package app.domain.model;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Category {
 
@@ -22,8 +22,8 @@ public final class Category {
 		if (this != o) {
 			if (o instanceof Category) {
 				Category other = (Category) o;
-				if (g_2.a((Object) name, (Object) other.name) && g_2.a((Object) id, (Object) other.id)
-						&& g_2.a((Object) img, (Object) other.img)) {
+				if (Intrinsics.areEqual((Object) name, (Object) other.name) && Intrinsics.areEqual((Object) id, (Object) other.id)
+						&& Intrinsics.areEqual((Object) img, (Object) other.img)) {
 					return true;
 				}
 			}

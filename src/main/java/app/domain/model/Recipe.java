@@ -1,6 +1,6 @@
 package app.domain.model;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable recipe value. Equals and hashCode cover every field, including isLiked and isRecent,
@@ -55,15 +55,15 @@ public final class Recipe {
 				Recipe other = (Recipe) o;
 				// This uses the same twelve fields as hashCode. A new field must be added to both,
 				// or equal recipes could hash differently.
-				if (id == other.id && g_2.a((Object) recipeName, (Object) other.recipeName)
-						&& g_2.a((Object) imagePreview, (Object) other.imagePreview)
-						&& g_2.a((Object) prepareTime, (Object) other.prepareTime)
-						&& g_2.a((Object) cookTime, (Object) other.cookTime)
-						&& g_2.a((Object) serves, (Object) other.serves)
-						&& g_2.a((Object) summary, (Object) other.summary)
-						&& g_2.a((Object) ingredients, (Object) other.ingredients)
-						&& g_2.a((Object) directions, (Object) other.directions) && isLiked == other.isLiked
-						&& isRecent == other.isRecent && g_2.a((Object) category, (Object) other.category)) {
+				if (id == other.id && Intrinsics.areEqual((Object) recipeName, (Object) other.recipeName)
+						&& Intrinsics.areEqual((Object) imagePreview, (Object) other.imagePreview)
+						&& Intrinsics.areEqual((Object) prepareTime, (Object) other.prepareTime)
+						&& Intrinsics.areEqual((Object) cookTime, (Object) other.cookTime)
+						&& Intrinsics.areEqual((Object) serves, (Object) other.serves)
+						&& Intrinsics.areEqual((Object) summary, (Object) other.summary)
+						&& Intrinsics.areEqual((Object) ingredients, (Object) other.ingredients)
+						&& Intrinsics.areEqual((Object) directions, (Object) other.directions) && isLiked == other.isLiked
+						&& isRecent == other.isRecent && Intrinsics.areEqual((Object) category, (Object) other.category)) {
 					return true;
 				}
 			}

@@ -1,7 +1,10 @@
 package app.domain.usecase;
 
 import app.domain.executor.PostExecutionThread;
-import e.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for use cases that emit values of T. Each execute subscribes one observer and records it in
@@ -10,30 +13,30 @@ import e.a.l_2;
 public abstract class ObservableUseCase<T, params> {
 
 	public final PostExecutionThread postExecutionThread;
-	public final e.a.s.b_2 disposables;
+	public final CompositeDisposable disposables;
 
-	public abstract l_2<T> buildUseCaseObservable(final params params);
+	public abstract Observable<T> buildUseCaseObservable(final params params);
 
 
 	/**
 	 * A null from buildUseCaseObservable throws a NullPointerException at the chained call, before
 	 * the observer is added.
 	 */
-	public void execute(e.a.w.b_2<T> disposableObserver,
+	public void execute(DisposableObserver<T> disposableObserver,
 											params params) {
-		// subscribe on e.a.x.a_2.c, then observe on the post execution thread's scheduler
-		l_2<T> observable = buildUseCaseObservable(params)
-			.b(e.a.x.a_2.c)
-			.a(postExecutionThread.getScheduler());
+		// subscribe on Schedulers.io(), then observe on the post execution thread's scheduler
+		Observable<T> observable = buildUseCaseObservable(params)
+			.subscribeOn(Schedulers.io())
+			.observeOn(postExecutionThread.getScheduler());
 
-		observable.a(disposableObserver);
+		observable.subscribe(disposableObserver);
 
-		disposables.c(disposableObserver);
+		disposables.add(disposableObserver);
 	}
 
 
 	public ObservableUseCase(PostExecutionThread executionThread) {
 		postExecutionThread = executionThread;
-		disposables = new e.a.s.b_2();
+		disposables = new CompositeDisposable();
 	}
 }

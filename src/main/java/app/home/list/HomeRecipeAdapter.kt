@@ -8,13 +8,12 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.android.util.DimensUtil
+import app.core.android.util.DimensUtil
 import app.recipe.model2.RecipeView
 import app.ui.binding.MainListElementBinding
 import app.image.loader.ImageLoader
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.tunisian_groupe.tunisianrecipe.R
-import g.t.f_2
 
 /**
  * Adapter over a recipe list given at construction. Every row is a RecipeViewHolder built from
@@ -24,50 +23,50 @@ class HomeRecipeAdapter(
     var imageService: ImageLoader,
     var context: Context?,
     val listener: FavoriteClickListener,
-    private var recipeList: List<RecipeView> = emptyList()
+    var recipes: List<RecipeView> = emptyList()
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Inner so the click handler can read recipeList and listener from the adapter.
+     * Inner so the click handler can read recipes and listener from the adapter.
      */
     inner class RecipeViewHolder(val binding: MainListElementBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        val title: AppCompatTextView = binding.homeElementTitle
-        val description: AppCompatTextView = binding.itemDescription
-        val image: AppCompatImageView = binding.image
-        val favoriteButton: AppCompatImageView = binding.favbnt
-        val loadingView: ShimmerFrameLayout = binding.mainListLoadingView
+        val title: AppCompatTextView = binding.placeholderTitle
+        val description: AppCompatTextView = binding.placeholderSubtitle
+        val image: AppCompatImageView = binding.placeholderImage
+        val favoriteButton: AppCompatImageView = binding.placeholderAction
+        val loadingView: ShimmerFrameLayout = binding.shimmerContainer
 
         init {
             itemView.setOnClickListener {
                 // The whole row, not favoriteButton, reports the click, passing the row image view
                 // and the recipe id.
-                listener.onFavoriteClick(c(), image, recipeList[c()].id)
+                listener.onFavoriteClick(adapterPosition, image, recipes[adapterPosition].id)
             }
         }
     }
 
-    override fun getItemCount() = recipeList.size
+    override fun getItemCount() = recipes.size
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val recipe = recipeList[position]
+        val recipe = recipes[position]
         // Safe only while onCreateViewHolder returns nothing but RecipeViewHolder. Any other
         // holder type throws ClassCastException.
         val viewHolder = holder as RecipeViewHolder
         viewHolder.apply {
-            loadingView.a()
+            loadingView.startShimmer()
             // Holders are recycled, so loading is turned on again at every bind. The loadInto
             // callback turns it off.
             viewHolder.binding.setLoading(true)
-            title.text = f_2.a(recipe.recipeName)
+            title.text = recipe.recipeName.capitalize()
             // A null prepareTime falls back to the time_empty string. With a null context the text
             // ends up null.
             description.text = recipe.prepareTime ?: context?.getText(R.string.time_empty)
             imageService.loadInto(image, recipe.imagePreview) {
-                viewHolder.loadingView.b()
+                viewHolder.loadingView.stopShimmer()
                 viewHolder.binding.setLoading(false)
             }
             // Both icons are set explicitly so a recycled holder never keeps the previous row's

@@ -4,18 +4,18 @@ import app.recipe.data.api.RecipeService;
 import app.recipe.data.mapper.CategoryModelMapper;
 import app.recipe.data.mapper.RecipeModelMapper;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RecipeRepositoryImpl on every get().
  */
-public final class RecipeRepositoryFactory implements a_2 {
+public final class RecipeRepositoryFactory implements Provider {
 
-    public final a_2<RecipeService> recipeServiceProvider;
+    public final Provider<RecipeService> recipeServiceProvider;
 
-    public final a_2<RecipeModelMapper> recipeMapperProvider;
+    public final Provider<RecipeModelMapper> recipeMapperProvider;
 
-    public final a_2<CategoryModelMapper> categoryMapperProvider;
+    public final Provider<CategoryModelMapper> categoryMapperProvider;
 
     @Override
     public Object get() {
@@ -29,7 +29,7 @@ public final class RecipeRepositoryFactory implements a_2 {
 
     }
 
-    public RecipeRepositoryFactory(a_2<RecipeService> recipeServiceProvider, a_2<RecipeModelMapper> recipeMapperProvider, a_2<CategoryModelMapper> categoryMapperProvider) {
+    public RecipeRepositoryFactory(Provider<RecipeService> recipeServiceProvider, Provider<RecipeModelMapper> recipeMapperProvider, Provider<CategoryModelMapper> categoryMapperProvider) {
         this.recipeServiceProvider = recipeServiceProvider;
         this.recipeMapperProvider = recipeMapperProvider;
         this.categoryMapperProvider = categoryMapperProvider;

@@ -1,7 +1,5 @@
 package app.recipe.data;
 
-import a.f.c.j.c_2;
-
 import app.recipe.data.api.RecipeService;
 import app.recipe.data.mapper.CategoryModelMapper;
 import app.recipe.data.mapper.RecipeModelMapper;
@@ -11,11 +9,11 @@ import app.recipe.model.CategoryEntity;
 import app.recipe.model.RecipeEntity;
 import app.recipe.repository.SearchRepository;
 
-import e.a.l_2;
-import e.a.u.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import g.p.c.g_2;
-import g.t.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,47 +32,47 @@ public final class RecipeRepositoryImpl implements SearchRepository {
     public final CategoryModelMapper categoryMapper;
 
     public RecipeRepositoryImpl(RecipeService getRecipeService, RecipeModelMapper mapper, CategoryModelMapper categoryModelMapperImpl) {
-        if (getRecipeService == null) g_2.a("getRecipeService");
-        if (mapper == null) g_2.a("mapper");
-        if (categoryModelMapperImpl == null) g_2.a("categoryModelMapperImpl");
+        if (getRecipeService == null) Intrinsics.checkParameterIsNotNull(getRecipeService, "getRecipeService");
+        if (mapper == null) Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        if (categoryModelMapperImpl == null) Intrinsics.checkParameterIsNotNull(categoryModelMapperImpl, "categoryModelMapperImpl");
         recipeService = getRecipeService;
         recipeMapper = mapper;
         categoryMapper = categoryModelMapperImpl;
     }
 
     @Override
-    public l_2<List<RecipeEntity>> searchRecipes(String env) {
-        if (env == null) g_2.a("env");
+    public Observable<List<RecipeEntity>> searchRecipes(String env) {
+        if (env == null) Intrinsics.checkParameterIsNotNull(env, "env");
         // The mapping below runs on each result of getAllRecipes, not when this method is called.
         // env goes to the service unchanged.
-        l_2<List<RecipeEntity>> result = recipeService.getAllRecipes(env).b(new d_2<List<RecipeModel>, List<RecipeEntity>>() {
+        Observable<List<RecipeEntity>> result = recipeService.getAllRecipes(env).map(new Function<List<RecipeModel>, List<RecipeEntity>>() {
             @Override
-            public List<RecipeEntity> a(List<RecipeModel> recipeModels) {
-                g_2.a(recipeModels, "response");
+            public List<RecipeEntity> apply(List<RecipeModel> recipeModels) {
+                Intrinsics.checkParameterIsNotNull(recipeModels, "response");
 
-                ArrayList recipes = new ArrayList(c_2.a(recipeModels, 10));
+                ArrayList recipes = new ArrayList(recipeModels.size());
                 for (RecipeModel recipeModel : recipeModels) {
 
                     // The position in the response serves as the recipe id
-                    long id = recipeModels.indexOf(recipeModel);
+                    long id = recipes.size();
                     RecipeModelMapper recipeModelMapper = RecipeRepositoryImpl.this.recipeMapper;
 
                     if (recipeModelMapper == null) throw null;
-                    if (recipeModel == null) g_2.a("model");
+                    if (recipeModel == null) Intrinsics.checkParameterIsNotNull(recipeModel, "model");
 
                     // Only summary may stay null here; every other text field always goes through
-                    // f_2.a. Both flags start false on a fresh entity, and category is copied as
+                    // StringsKt.capitalize. Both flags start false on a fresh entity, and category is copied as
                     // is.
                     RecipeEntity recipeEntity = new RecipeEntity(
                             id,
-                            f_2.a(recipeModel.recipeName),
+                            StringsKt.capitalize(recipeModel.recipeName),
                             recipeModel.imagePreview,
                             recipeModel.prepareTime,
                             recipeModel.cookTime,
                             "",
-                            (recipeModel.summary != null) ? f_2.a(recipeModel.summary) : null,
-                            f_2.a(recipeModel.ingredients),
-                            f_2.a(recipeModel.directions),
+                            (recipeModel.summary != null) ? StringsKt.capitalize(recipeModel.summary) : null,
+                            StringsKt.capitalize(recipeModel.ingredients),
+                            StringsKt.capitalize(recipeModel.directions),
                             false,
                             false,
                             recipeModel.category
@@ -84,21 +82,21 @@ public final class RecipeRepositoryImpl implements SearchRepository {
                 return recipes;
             }
         });
-        g_2.a(result, "getRecipeService.getAllR…)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(result, "getRecipeService.getAllR…)\n            }\n        }");
         return result;
     }
 
     @Override
-    public l_2<List<CategoryEntity>> searchCategories(String env) {
-        if (env == null) g_2.a("env");
+    public Observable<List<CategoryEntity>> searchCategories(String env) {
+        if (env == null) Intrinsics.checkParameterIsNotNull(env, "env");
         // The mapping below runs on each result of getAllCategories, with env passed through
         // unchanged.
-        l_2<List<CategoryEntity>> result = recipeService.getAllCategories(env).b(new d_2<List<CategoryModel>, List<CategoryEntity>>() {
+        Observable<List<CategoryEntity>> result = recipeService.getAllCategories(env).map(new Function<List<CategoryModel>, List<CategoryEntity>>() {
             @Override
-            public List<CategoryEntity> a(List<CategoryModel> categoryModels) {
-                g_2.a(categoryModels, "response");
+            public List<CategoryEntity> apply(List<CategoryModel> categoryModels) {
+                Intrinsics.checkParameterIsNotNull(categoryModels, "response");
 
-                ArrayList recipes = new ArrayList(c_2.a(categoryModels, 10));
+                ArrayList recipes = new ArrayList(categoryModels.size());
                 Iterator<CategoryModel> it = categoryModels.iterator();
                 while (it.hasNext()) {
                     CategoryModel categoryModel = (CategoryModel) it.next();
@@ -106,7 +104,7 @@ public final class RecipeRepositoryImpl implements SearchRepository {
                     categoryModels.indexOf(categoryModel);
 
                     if (categoryModelMapper == null) throw null;
-                    if (categoryModel == null) g_2.a("model");
+                    if (categoryModel == null) Intrinsics.checkParameterIsNotNull(categoryModel, "model");
 
                     // Argument order is name, id, imageUrl, which must match the CategoryEntity
                     // constructor. id stays a String here, unlike the long recipe id.
@@ -120,7 +118,7 @@ public final class RecipeRepositoryImpl implements SearchRepository {
                 return recipes;
             }
         });
-        g_2.a(result, "getRecipeService.getAllC…)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(result, "getRecipeService.getAllC…)\n            }\n        }");
         return result;
     }
 }

@@ -1,6 +1,8 @@
 package app.recipe.factory;
 
-public final class RecipeDataSourceFactoryProvider implements f.a.a_2
+import javax.inject.Provider;
+
+public final class RecipeDataSourceFactoryProvider implements Provider
 {
     public static final RecipeDataSourceFactoryProvider INSTANCE = new RecipeDataSourceFactoryProvider();
 

@@ -3,24 +3,24 @@ package app.recipe.factory;
 import app.recipe.model2.RecipeView;
 import app.recipe.paging2.RecipeDataSource;
 
-import c.p.q;
-import c.u.e_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
-public final class RecipeSourceFactory extends e_2.a_2<Integer, RecipeView>
+public final class RecipeSourceFactory extends DataSource.Factory<Integer, RecipeView>
 {
-    public final q<RecipeDataSource> dataSource = new q<>();
+    public final MutableLiveData<RecipeDataSource> dataSource = new MutableLiveData<>();
 
-    public final q<List<RecipeView>> recipes = new q<>();
+    public final MutableLiveData<List<RecipeView>> recipes = new MutableLiveData<>();
 
     @Override
-    public e_2<Integer, RecipeView> a()
+    public DataSource<Integer, RecipeView> create()
     {
         // Each call builds a fresh source around this factory's single recipes holder, and it goes
-        // to dataSource.a before it is returned.
+        // to dataSource.postValue before it is returned.
         RecipeDataSource source = new RecipeDataSource(recipes);
-        dataSource.a(source);
+        dataSource.postValue(source);
         return source;
     }
 }

@@ -1,6 +1,8 @@
 package app.recipe.factory;
 
-public final class RecipeSourceFactoryProvider implements f.a.a_2
+import javax.inject.Provider;
+
+public final class RecipeSourceFactoryProvider implements Provider
 {
     public static final RecipeSourceFactoryProvider INSTANCE = new RecipeSourceFactoryProvider();
 

@@ -2,7 +2,7 @@ package app.recipe.mapper;
 
 import app.domain.model.Category;
 import app.recipe.model.CategoryEntity;
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryMapper {
     /**
@@ -13,7 +13,7 @@ public final class CategoryMapper {
         if (entity != null) {
             return new Category(entity.name, entity.id, entity.image);
         } else {
-            g_2.a("entity");
+            Intrinsics.checkParameterIsNotNull(entity, "entity");
             throw null;
         }
     }

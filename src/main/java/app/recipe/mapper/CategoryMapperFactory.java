@@ -1,9 +1,11 @@
 package app.recipe.mapper;
 
+import javax.inject.Provider;
+
 /**
  * The shared instance holds no state, and each get() creates a new CategoryMapper.
  */
-public final class CategoryMapperFactory implements f.a.a_2 {
+public final class CategoryMapperFactory implements Provider {
     public static final CategoryMapperFactory instance = new CategoryMapperFactory();
 
     @Override

@@ -2,7 +2,7 @@ package app.recipe.mapper;
 
 import app.domain.model.Recipe;
 import app.recipe.model.RecipeEntity;
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeMapper {
     /**
@@ -12,7 +12,7 @@ public final class RecipeMapper {
         if (entity != null) {
             return new Recipe(entity.id, entity.recipeName, entity.imagePreview, entity.prepareTime, entity.cookTime, entity.serves, entity.summary, entity.ingredients, entity.directions, entity.isLiked, entity.isRecent, entity.category);
         } else {
-            g_2.a("entity");
+            Intrinsics.checkParameterIsNotNull(entity, "entity");
             throw null;
         }
     }

@@ -1,9 +1,11 @@
 package app.recipe.mapper;
 
+import javax.inject.Provider;
+
 /**
  * The shared instance holds no state, and each get() creates a new RecipeMapper.
  */
-public final class RecipeMapperFactory implements f.a.a_2 {
+public final class RecipeMapperFactory implements Provider {
     public static final RecipeMapperFactory instance = new RecipeMapperFactory();
 
     @Override

@@ -3,7 +3,7 @@ package app.recipe.mapper2;
 import app.domain.model.Recipe;
 import app.recipe.model2.RecipeView;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeMapper
 {
@@ -34,7 +34,7 @@ public final class RecipeMapper
         }
         else
         {
-            g_2.a("recipe");
+            Intrinsics.checkParameterIsNotNull(recipes, "recipe");
             throw null;
         }
     }

@@ -1,6 +1,8 @@
 package app.recipe.mapper2;
 
-public final class RecipeMapperProvider implements f.a.a_2
+import javax.inject.Provider;
+
+public final class RecipeMapperProvider implements Provider
 {
     public static final RecipeMapperProvider INSTANCE = new RecipeMapperProvider();
 

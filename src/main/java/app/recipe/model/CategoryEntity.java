@@ -1,7 +1,7 @@
 package app.recipe.model;
 
 import app.util.builder.BuilderUtils;
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryEntity {
     public final String image;
@@ -18,7 +18,7 @@ public final class CategoryEntity {
         if (this != o) {
             if (o instanceof CategoryEntity) {
                 CategoryEntity other = (CategoryEntity) o;
-                return g_2.a((Object) name, (Object) other.name) && g_2.a((Object) id, (Object) other.id) && g_2.a((Object) image, (Object) other.image);
+                return Intrinsics.areEqual((Object) name, (Object) other.name) && Intrinsics.areEqual((Object) id, (Object) other.id) && Intrinsics.areEqual((Object) image, (Object) other.image);
             } else {
                 return false;
             }
@@ -46,17 +46,17 @@ public final class CategoryEntity {
      */
     public CategoryEntity(String name, String id, String img) {
         if (name == null) {
-            g_2.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
 
         if (id == null) {
-            g_2.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
 
         if (img == null) {
-            g_2.a("img");
+            Intrinsics.checkParameterIsNotNull(img, "img");
             throw null;
         }
 

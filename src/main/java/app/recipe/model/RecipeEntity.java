@@ -1,7 +1,7 @@
 package app.recipe.model;
 
 import app.util.builder.BuilderUtils;
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id is a long. The other fields are strings or flags.
@@ -40,7 +40,7 @@ public final class RecipeEntity {
         if (this != o) {
             if (o instanceof RecipeEntity) {
                 RecipeEntity other = (RecipeEntity) o;
-                return id == other.id && g_2.a((Object) recipeName, (Object) other.recipeName) && g_2.a((Object) imagePreview, (Object) other.imagePreview) && g_2.a((Object) prepareTime, (Object) other.prepareTime) && g_2.a((Object) cookTime, (Object) other.cookTime) && g_2.a((Object) serves, (Object) other.serves) && g_2.a((Object) summary, (Object) other.summary) && g_2.a((Object) ingredients, (Object) other.ingredients) && g_2.a((Object) directions, (Object) other.directions) && isLiked == other.isLiked && isRecent == other.isRecent && g_2.a((Object) category, (Object) other.category);
+                return id == other.id && Intrinsics.areEqual((Object) recipeName, (Object) other.recipeName) && Intrinsics.areEqual((Object) imagePreview, (Object) other.imagePreview) && Intrinsics.areEqual((Object) prepareTime, (Object) other.prepareTime) && Intrinsics.areEqual((Object) cookTime, (Object) other.cookTime) && Intrinsics.areEqual((Object) serves, (Object) other.serves) && Intrinsics.areEqual((Object) summary, (Object) other.summary) && Intrinsics.areEqual((Object) ingredients, (Object) other.ingredients) && Intrinsics.areEqual((Object) directions, (Object) other.directions) && isLiked == other.isLiked && isRecent == other.isRecent && Intrinsics.areEqual((Object) category, (Object) other.category);
             } else {
                 return false;
             }
@@ -79,22 +79,22 @@ public final class RecipeEntity {
      */
     public RecipeEntity(long id, String recipeName, String imagePreview, String prepareTime, String cookTime, String serves, String summary, String ingredients, String directions, boolean isLiked, boolean isRecent, String category) {
         if (recipeName == null) {
-            g_2.a("recipeName");
+            Intrinsics.checkParameterIsNotNull(recipeName, "recipeName");
             throw null;
         }
 
         if (imagePreview == null) {
-            g_2.a("imagePreview");
+            Intrinsics.checkParameterIsNotNull(imagePreview, "imagePreview");
             throw null;
         }
 
         if (serves == null) {
-            g_2.a("serves");
+            Intrinsics.checkParameterIsNotNull(serves, "serves");
             throw null;
         }
 
         if (ingredients == null) {
-            g_2.a("ingredients");
+            Intrinsics.checkParameterIsNotNull(ingredients, "ingredients");
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package app.recipe.model2;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are final, so a view keeps its references once built. Only recipeName, imagePreview and
@@ -38,17 +38,17 @@ public final class RecipeView
         // built view.
         if (recipeName == null)
         {
-            g_2.a("recipeName");
+            Intrinsics.checkParameterIsNotNull(recipeName, "recipeName");
             throw null;
         }
         if (imagePreview == null)
         {
-            g_2.a("imagePreview");
+            Intrinsics.checkParameterIsNotNull(imagePreview, "imagePreview");
             throw null;
         }
         if (serves == null)
         {
-            g_2.a("serves");
+            Intrinsics.checkParameterIsNotNull(serves, "serves");
             throw null;
         }
 
@@ -80,7 +80,7 @@ public final class RecipeView
             {
                 RecipeView other = (RecipeView) obj;
 
-                return this.id == other.id && g_2.a(this.recipeName, other.recipeName) && g_2.a(this.imagePreview, other.imagePreview) && g_2.a(this.prepareTime, other.prepareTime) && g_2.a(this.cookTime, other.cookTime) && g_2.a(this.serves, other.serves) && g_2.a(this.summary, other.summary) && g_2.a(this.ingredients, other.ingredients) && g_2.a(this.directions, other.directions) && this.isLiked == other.isLiked && this.isRecent == other.isRecent && g_2.a(this.category, other.category);
+                return this.id == other.id && Intrinsics.areEqual(this.recipeName, other.recipeName) && Intrinsics.areEqual(this.imagePreview, other.imagePreview) && Intrinsics.areEqual(this.prepareTime, other.prepareTime) && Intrinsics.areEqual(this.cookTime, other.cookTime) && Intrinsics.areEqual(this.serves, other.serves) && Intrinsics.areEqual(this.summary, other.summary) && Intrinsics.areEqual(this.ingredients, other.ingredients) && Intrinsics.areEqual(this.directions, other.directions) && this.isLiked == other.isLiked && this.isRecent == other.isRecent && Intrinsics.areEqual(this.category, other.category);
             }
 
             return false;

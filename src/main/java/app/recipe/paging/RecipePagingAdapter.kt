@@ -14,9 +14,8 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.common.android.util.DimensUtil
+import app.core.android.util.DimensUtil
 import app.recipe.model2.RecipeView
-import app.databinding.ViewIds
 import app.ui.binding.MainListElementBinding
 import app.image.loader.ImageLoader
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -24,7 +23,6 @@ import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.tunisian_groupe.tunisianrecipe.R
-import g.t.f_2
 
 /**
  * Items are loaded page by page. getItem can return null for a position not loaded yet, so both
@@ -49,17 +47,17 @@ class RecipePagingAdapter(
 
     inner class RecipeViewHolder(val binding: MainListElementBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val title: AppCompatTextView = binding.homeElementTitle
-        val description: AppCompatTextView = binding.itemDescription
-        val image: AppCompatImageView = binding.image
-        val favoriteButton: AppCompatImageView = binding.favbnt
-        val cardView: MaterialCardView = binding.mainListCardView
-        val loadingView: ShimmerFrameLayout = binding.mainListLoadingView
+        val title: AppCompatTextView = binding.placeholderTitle
+        val description: AppCompatTextView = binding.placeholderSubtitle
+        val image: AppCompatImageView = binding.placeholderImage
+        val favoriteButton: AppCompatImageView = binding.placeholderAction
+        val cardView: MaterialCardView = binding.card
+        val loadingView: ShimmerFrameLayout = binding.shimmerContainer
 
         init {
             itemView.setOnClickListener {
-                getItem(c())?.let { recipe ->
-                    listener.onFavoriteClick(c(), image, recipe.id)
+                getItem(adapterPosition)?.let { recipe ->
+                    listener.onFavoriteClick(adapterPosition, image, recipe.id)
                 }
             }
         }
@@ -70,13 +68,13 @@ class RecipePagingAdapter(
          * Throws ClassCastException if ad_view is not a UnifiedNativeAdView. The asset views are
          * registered once, when the holder is created.
          */
-        val adView: UnifiedNativeAdView = view.findViewById<View>(ViewIds.ad_view) as UnifiedNativeAdView
+        val adView: UnifiedNativeAdView = view.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
 
         init {
             adView.apply {
-                headlineView = findViewById<AppCompatTextView>(ViewIds.ad_headline)
-                bodyView = findViewById<AppCompatTextView>(ViewIds.ad_body)
-                mediaView = findViewById<MediaView>(ViewIds.media_view)
+                headlineView = findViewById<AppCompatTextView>(R.id.ad_headline)
+                bodyView = findViewById<AppCompatTextView>(R.id.ad_body)
+                mediaView = findViewById<MediaView>(R.id.media_view)
             }
         }
     }
@@ -88,16 +86,16 @@ class RecipePagingAdapter(
         val recipe = getItem(position) ?: return
         val viewHolder = holder as RecipeViewHolder
         holder.apply {
-            loadingView.a()
+            loadingView.startShimmer()
             holder.binding.setLoading(true)
-            title.text = f_2.a(recipe.recipeName)
+            title.text = recipe.recipeName.capitalize()
             description.text = recipe.prepareTime ?: context?.getText(R.string.time_empty)
             imageService.loadInto(image, recipe.imagePreview) {
                 // Gives each image a unique transition name, e.g. position 5 gets "image5". It is
                 // only set once the image has loaded.
                 ViewCompat.setTransitionName(image, "image$position")
                 imageLoadedListener.onImageLoaded(position)
-                loadingView.b()
+                loadingView.stopShimmer()
                 viewHolder.binding.setLoading(false)
             }
 

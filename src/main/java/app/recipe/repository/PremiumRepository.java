@@ -1,12 +1,13 @@
 package app.recipe.repository;
 
-import e.a.p;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * PremiumStatusAdapter maps unlockPremium onto refreshPremium.
  */
 public interface PremiumRepository {
-    p<Boolean> isPremium();
+    Single<Boolean> isPremium();
 
-    e.a.b_2 refreshPremium();
+    Completable refreshPremium();
 }

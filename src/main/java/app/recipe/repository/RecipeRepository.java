@@ -2,8 +2,9 @@ package app.recipe.repository;
 
 import app.recipe.model.CategoryEntity;
 import app.recipe.model.RecipeEntity;
-import e.a.l_2;
-import e.a.p;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,27 +13,27 @@ import java.util.List;
  * and likeRecipe.
  */
 public interface RecipeRepository {
-    l_2<List<CategoryEntity>> getCategories();
+    Observable<List<CategoryEntity>> getCategories();
 
-    l_2<List<RecipeEntity>> getRecipes();
+    Observable<List<RecipeEntity>> getRecipes();
 
     void evictRecipe(long recipeId);
 
-    e.a.b_2 saveRecipes(List<RecipeEntity> recipes);
+    Completable saveRecipes(List<RecipeEntity> recipes);
 
-    e.a.b_2 saveCategories(List<CategoryEntity> categories);
+    Completable saveCategories(List<CategoryEntity> categories);
 
-    e.a.b_2 likeRecipe(long recipeId);
+    Completable likeRecipe(long recipeId);
 
-    e.a.b_2 removeRecipe(long recipeId);
+    Completable removeRecipe(long recipeId);
 
-    l_2<RecipeEntity> getRecipe(long id);
+    Observable<RecipeEntity> getRecipe(long id);
 
-    l_2<List<RecipeEntity>> searchRecipes(String searchValue);
+    Observable<List<RecipeEntity>> searchRecipes(String searchValue);
 
-    p<Boolean> isPremium();
+    Single<Boolean> isPremium();
 
-    e.a.b_2 setPremium(boolean isPremium);
+    Completable setPremium(boolean isPremium);
 
-    e.a.b_2 addRecent(long recipeId);
+    Completable addRecent(long recipeId);
 }

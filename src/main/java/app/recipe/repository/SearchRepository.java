@@ -2,7 +2,7 @@ package app.recipe.repository;
 
 import app.recipe.model.CategoryEntity;
 import app.recipe.model.RecipeEntity;
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * searchRecipes has the same signature shape as RecipeRepository.searchRecipes.
  */
 public interface SearchRepository {
-    l_2<List<CategoryEntity>> searchCategories(String query);
+    Observable<List<CategoryEntity>> searchCategories(String query);
 
-    l_2<List<RecipeEntity>> searchRecipes(String query);
+    Observable<List<RecipeEntity>> searchRecipes(String query);
 }

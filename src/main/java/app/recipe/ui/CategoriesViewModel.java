@@ -4,8 +4,13 @@ import app.domain.executor.PostExecutionThread;
 import app.domain.model.Category;
 import app.recipe.domain.usecase.CategoryUseCase;
 
-import c.p.q;
-import c.p.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -13,31 +18,31 @@ import java.util.List;
  * Loads categories once, at construction. Every emission replaces the published list, and errors
  * and completion are ignored, so the last list remains.
  */
-public final class CategoriesViewModel extends x {
-    public final e.a.s.b_2 disposables = new e.a.s.b_2();
-    public final q<List<Category>> categoriesLiveData = new q<>();
+public final class CategoriesViewModel extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<List<Category>> categoriesLiveData = new MutableLiveData<>();
 
-    public final class CategoriesSubscriber extends e.a.w.b_2 {
+    public final class CategoriesSubscriber extends DisposableObserver {
 
         @Override
-        public void a(Object t) {
-            categoriesLiveData.a((List<Category>) t);
+        public void onNext(Object t) {
+            categoriesLiveData.postValue((List<Category>) t);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
         }
     }
 
     public CategoriesViewModel(CategoryUseCase categoriesService, PostExecutionThread postExecutionThread) {
-        e.a.l_2<List<Category>> categories = categoriesService.repository.getCategories().b(e.a.x.a_2.c).a(postExecutionThread.getScheduler());
+        Observable<List<Category>> categories = categoriesService.categoryRepository.getCategories().subscribeOn(Schedulers.io()).observeOn(postExecutionThread.getScheduler());
         CategoriesSubscriber subscriber = new CategoriesSubscriber();
-        categories.a(subscriber);
+        categories.subscribe(subscriber);
         // Kept so the subscription can be released with the other work this model owns.
-        disposables.c(subscriber);
+        disposables.add(subscriber);
     }
 }

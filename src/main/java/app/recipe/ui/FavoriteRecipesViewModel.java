@@ -3,31 +3,32 @@ package app.recipe.ui;
 import app.domain.usecase.recipe.GetCategories;
 import app.recipe.factory.RecipeSourceFactory;
 
-import c.p.x;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
 
 /**
  * The paging settings match RecipePagedViewModel's. Change both together to keep the two lists
  * paging the same way.
  */
-public final class FavoriteRecipesViewModel extends x {
+public final class FavoriteRecipesViewModel extends ViewModel {
     public final RecipeSourceFactory dataSourceFactory;
     public final GetCategories getAllRecipe;
-    public final c.u.i_2.d_2 pagedList;
+    public final PagedList.Config pagedList;
 
     public FavoriteRecipesViewModel(GetCategories getAllRecipe, RecipeSourceFactory recipeViewFavoriteDataSourceFactory) {
         this.getAllRecipe = getAllRecipe;
         this.dataSourceFactory = recipeViewFavoriteDataSourceFactory;
 
-        c.u.i_2.d_2.a_2 builder = new c.u.i_2.d_2.a_2();
-        builder.d = true;
-        builder.c = 10;
-        builder.a_5 = 20;
-        this.pagedList = builder.a();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(true);
+        builder.setInitialLoadSizeHint(10);
+        builder.setPageSize(20);
+        this.pagedList = builder.build();
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         // Only the use case's container is cleared. The data source factory is left as it is.
-        getAllRecipe.disposables.e();
+        getAllRecipe.disposables.clear();
     }
 }

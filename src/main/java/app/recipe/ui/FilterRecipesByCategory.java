@@ -1,18 +1,21 @@
 package app.recipe.ui;
 
+import androidx.arch.core.util.Function;
+
 import app.recipe.model2.RecipeView;
 import app.recipe.state.Resource;
 import app.recipe.state.Status;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the entries whose category matches categoryName and preserves their order. The result
  * is always SUCCESS with no message, even when the input was LOADING or ERROR. Null data stays
  * null.
  */
-public final class FilterRecipesByCategory<I, O> implements c.b.a.c.a_2 {
+public final class FilterRecipesByCategory<I, O> implements Function {
     public final String categoryName;
 
     public FilterRecipesByCategory(String categoryName) {
@@ -20,7 +23,7 @@ public final class FilterRecipesByCategory<I, O> implements c.b.a.c.a_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         Resource resource = (Resource) o;
         Status status = Status.SUCCESS;
         List list = (List) resource.data;
@@ -28,7 +31,7 @@ public final class FilterRecipesByCategory<I, O> implements c.b.a.c.a_2 {
         if (list != null) {
             filtered = new ArrayList<>();
             for (Object item : list) {
-                if (g.p.c.g_2.a((Object) ((RecipeView) item).category, (Object) categoryName)) {
+                if (Intrinsics.areEqual((Object) ((RecipeView) item).category, (Object) categoryName)) {
                     filtered.add(item);
                 }
             }

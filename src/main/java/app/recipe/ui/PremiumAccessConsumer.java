@@ -1,14 +1,16 @@
 package app.recipe.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Expects a Boolean. Any other value type throws ClassCastException on the cast.
  */
-public final class PremiumAccessConsumer<T> implements e.a.u.c_2 {
+public final class PremiumAccessConsumer<T> implements Consumer {
     public final SearchRecipesViewModel viewModel;
 
     @Override
-    public void a(Object it) {
-        this.viewModel.premiumLiveData.a((Boolean) it);
+    public void accept(Object it) {
+        this.viewModel.premiumLiveData.postValue((Boolean) it);
     }
 
     public PremiumAccessConsumer(SearchRecipesViewModel viewModel) {

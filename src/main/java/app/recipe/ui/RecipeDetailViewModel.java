@@ -1,32 +1,35 @@
 package app.recipe.ui;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 import app.recipe.model2.RecipeView;
 import app.recipe.state.Resource;
 
-import c.p.q;
-import c.p.r;
-import c.p.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class RecipeDetailViewModel extends x {
+public final class RecipeDetailViewModel extends ViewModel {
     public LiveData<Resource<List<RecipeView>>> liveDataRecipeList;
     /**
      * recipeId starts at 0 until set, so before then only an entry with id 0 can be selected.
      */
-    public q<RecipeView> selectedRecipe = new q<>();
+    public MutableLiveData<RecipeView> selectedRecipe = new MutableLiveData<>();
     public long recipeId;
 
-    public final g.p.b.b_2<Resource<? extends List<RecipeView>>, g.j_2> matchObserver;
+    public final Function1<Resource<? extends List<RecipeView>>, Unit> matchObserver;
 
     public RecipeDetailViewModel() {
         // Publishes the recipe whose id equals recipeId, or null when none matches
-        final class SelectRecipeFunction extends g.p.c.h_2 implements g.p.b.b_2<Resource<? extends List<RecipeView>>, g.j_2> {
+        final class SelectRecipeFunction extends Lambda<Unit> implements Function1<Resource<? extends List<RecipeView>>, Unit> {
 
             @Override
-            public g.j_2 a(Resource<? extends List<RecipeView>> resource) {
+            public Unit invoke(Resource<? extends List<RecipeView>> resource) {
                 List<RecipeView> data = resource.data;
                 // Null data leaves selectedRecipe unchanged. A list with no matching id publishes
                 // null. With duplicate ids, the first one wins.
@@ -38,9 +41,9 @@ public final class RecipeDetailViewModel extends x {
                             break;
                         }
                     }
-                    selectedRecipe.a(match);
+                    selectedRecipe.postValue(match);
                 }
-                return g.j_2.a;
+                return Unit.INSTANCE;
             }
 
             SelectRecipeFunction() {
@@ -51,11 +54,11 @@ public final class RecipeDetailViewModel extends x {
     }
 
     @Override
-    public void a() {
-        // liveDataRecipeList must be assigned before a() runs.
+    public void onCleared() {
+        // liveDataRecipeList must be assigned before onCleared() runs.
         LiveData<Resource<List<RecipeView>>> liveData = liveDataRecipeList;
         Object it = matchObserver;
-        liveData.b((r) (it != null ? new LambdaObserver(matchObserver) : it));
+        liveData.removeObserver((Observer) (it != null ? new LambdaObserver(matchObserver) : it));
     }
 
 }

@@ -1,6 +1,8 @@
 package app.recipe.ui;
 
-public final class RecipeDetailViewModelFactory implements f.a.a_2 {
+import javax.inject.Provider;
+
+public final class RecipeDetailViewModelFactory implements Provider {
     /**
      * It holds no dependencies, so one shared instance is enough, and get() still returns a new
      * model each time.

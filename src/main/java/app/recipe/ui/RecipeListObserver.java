@@ -4,8 +4,8 @@ import app.recipe.model2.RecipeView;
 import app.recipe.paging2.RecipeDataSource;
 import app.recipe.state.Resource;
 
-import c.p.q;
-import c.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Publishes only favourite entries to the favourites data source factory. Null data is passed on
  * as null.
  */
-public final class RecipeListObserver<T> implements r {
+public final class RecipeListObserver<T> implements Observer {
     public final FavoriteRecipesViewModel viewModel;
 
     public RecipeListObserver(FavoriteRecipesViewModel viewModel) {
@@ -22,27 +22,27 @@ public final class RecipeListObserver<T> implements r {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         Resource resource = (Resource) it;
-        q recipesLiveData = viewModel.dataSourceFactory.recipes;
+        MutableLiveData recipesLiveData = viewModel.dataSourceFactory.recipes;
         List recipes = (List) resource.data;
         ArrayList favorites;
         if (recipes != null) {
             favorites = new ArrayList<>();
             for (Object item : recipes) {
-                if (((RecipeView) item).isFavorite) {
+                if (((RecipeView) item).isLiked) {
                     favorites.add(item);
                 }
             }
         } else {
             favorites = null;
         }
-        // The list is stored before the data source is called, so the a() call below works on the
+        // The list is stored before the data source is called, so the invalidate() call below works on the
         // new list. If no data source exists yet, only the list is stored.
-        recipesLiveData.b(favorites);
-        RecipeDataSource dataSource = (RecipeDataSource) viewModel.dataSourceFactory.dataSource.a();
+        recipesLiveData.setValue(favorites);
+        RecipeDataSource dataSource = (RecipeDataSource) viewModel.dataSourceFactory.dataSource.getValue();
         if (dataSource != null) {
-            dataSource.a();
+            dataSource.invalidate();
         }
     }
 }

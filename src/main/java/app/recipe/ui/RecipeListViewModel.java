@@ -16,8 +16,19 @@ import app.recipe.state.CacheState;
 import app.recipe.state.Resource;
 import app.recipe.state.Status;
 
-import c.p.q;
-import c.p.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,9 +36,9 @@ import java.util.List;
 
 /**
  * Holds the recipe list, cache state and premium state for one screen. Work started here is
- * tracked in this model's disposables or in the use cases' own, and a() releases all of them.
+ * tracked in this model's disposables or in the use cases' own, and onCleared() releases all of them.
  */
-public class RecipeListViewModel extends x {
+public class RecipeListViewModel extends ViewModel {
 
     public final GetCategories getAllRecipe;
     public final LikeRecipe likeRecipe;
@@ -44,20 +55,20 @@ public class RecipeListViewModel extends x {
     public boolean isCached;
     public boolean isOnline;
 
-    public final q<Resource<List<RecipeView>>> recipeListLiveData;
-    public final q<CacheState> cacheStatusLiveData;
-    public final q<AdPersonalization> premiumStatusLiveData;
-    public final q<Boolean> isPremiumLiveData;
-    public final e.a.s.b_2 disposables = new e.a.s.b_2();
-    public final q<Parcelable> stateLiveData = new q<>();
+    public final MutableLiveData<Resource<List<RecipeView>>> recipeListLiveData;
+    public final MutableLiveData<CacheState> cacheStatusLiveData;
+    public final MutableLiveData<AdPersonalization> premiumStatusLiveData;
+    public final MutableLiveData<Boolean> isPremiumLiveData;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Parcelable> stateLiveData = new MutableLiveData<>();
 
     public RecipeListViewModel(GetCategories getAllRecipe, LikeRecipe likeRecipe,
                                UnlikeRecipe unLikeRecipe, RecipeUseCase cacheService, PremiumAccessUseCase premiumAccessService,
                                LikeRecipeLocal setShowRecipe, RecipeMapper mapperView) {
-        this.recipeListLiveData = new q<>();
-        this.cacheStatusLiveData = new q<>();
-        this.premiumStatusLiveData = new q<>();
-        this.isPremiumLiveData = new q<>();
+        this.recipeListLiveData = new MutableLiveData<>();
+        this.cacheStatusLiveData = new MutableLiveData<>();
+        this.premiumStatusLiveData = new MutableLiveData<>();
+        this.isPremiumLiveData = new MutableLiveData<>();
 
         this.getAllRecipe = getAllRecipe;
         this.likeRecipe = likeRecipe;
@@ -68,33 +79,32 @@ public class RecipeListViewModel extends x {
         this.mapper = mapperView;
         // Set before the cache query is subscribed, so observers see a defined state until
         // CacheStatusObserver answers and calls updateCacheStatus().
-        cacheStatusLiveData.a(CacheState.OFFLINE_NOT_CACHED);
+        cacheStatusLiveData.postValue(CacheState.OFFLINE_NOT_CACHED);
         // Ask whether recipe data is cached, delivering the answer on the post-execution scheduler
         RecipeUseCase service = this.cacheService;
         CacheStatusObserver observer = new CacheStatusObserver();
-        e.a.p single = service.cacheRepository.isCached();
-        e.a.o scheduler = service.postExecutionThread.getScheduler();
+        Single single = service.recipeRepository.observeRecipeSync();
+        Scheduler scheduler = service.postExecutionThread.getScheduler();
         if (single == null) {
             throw null;
         }
-        e.a.v.b.b_2.a(scheduler, "scheduler is null");
-        e.a.p observedSingle = new e.a.v.e.f.c_2<>(single, scheduler);
-        e.a.s.b_2 serviceDisposables = service.disposables;
-        observedSingle.a(observer);
-        // Tracked in the cache service's container rather than this model's. a() clears that
+        Single observedSingle = single.observeOn(scheduler);
+        CompositeDisposable serviceDisposables = service.disposables;
+        observedSingle.subscribe(observer);
+        // Tracked in the cache service's container rather than this model's. onCleared() clears that
         // container too.
-        serviceDisposables.c(observer);
+        serviceDisposables.add(observer);
         // Nothing in this class changes this value after construction.
-        premiumStatusLiveData.a(AdPersonalization.UNKNOWN);
+        premiumStatusLiveData.postValue(AdPersonalization.UNKNOWN);
     }
 
     @Override
-    public void a() {
-        getAllRecipe.disposables.e();
-        likeRecipe.disposables.e();
-        unlikeRecipe.disposables.e();
-        cacheService.disposables.e();
-        disposables.e();
+    public void onCleared() {
+        getAllRecipe.disposables.clear();
+        likeRecipe.disposables.clear();
+        unlikeRecipe.disposables.clear();
+        cacheService.disposables.clear();
+        disposables.clear();
     }
 
     /**
@@ -102,20 +112,16 @@ public class RecipeListViewModel extends x {
      * leaves the last value in place.
      */
     public final void checkPremium() {
-        e.a.s.b_2 disposables = this.disposables;
-        e.a.p premiumAccess = premiumAccessService.observePremiumAccess();
-        e.a.u.c_2 onSuccess = new e.a.u.c_2() {
+        CompositeDisposable disposables = this.disposables;
+        Single premiumAccess = premiumAccessService.observePremiumAccess();
+        Consumer onSuccess = new Consumer() {
             @Override
-            public void a(Object o) {
-                isPremiumLiveData.a((Boolean) o);
+            public void accept(Object o) {
+                isPremiumLiveData.postValue((Boolean) o);
             }
         };
-        e.a.u.c_2 onError = e.a.v.b.a_2.d;
-        e.a.v.b.b_2.a(onSuccess, "onSuccess is null");
-        e.a.v.b.b_2.a(onError, "onError is null");
-        e.a.v.d.e_2 observer = new e.a.v.d.e_2<>(onSuccess, onError);
-        premiumAccess.a(observer);
-        disposables.c(observer);
+        Disposable observer = premiumAccess.subscribe(onSuccess);
+        disposables.add(observer);
     }
 
     /**
@@ -125,18 +131,18 @@ public class RecipeListViewModel extends x {
     public final void updateCacheStatus() {
         if (isOnline) {
             if (!isCached) {
-                cacheStatusLiveData.a(CacheState.ONLINE_NOT_CACHED);
+                cacheStatusLiveData.postValue(CacheState.ONLINE_NOT_CACHED);
                 loadRecipes();
                 return;
             }
-            cacheStatusLiveData.a(CacheState.ONLINE_CACHED);
+            cacheStatusLiveData.postValue(CacheState.ONLINE_CACHED);
         } else {
             if (isCached) {
-                cacheStatusLiveData.a(CacheState.OFFLINE_CACHED);
+                cacheStatusLiveData.postValue(CacheState.OFFLINE_CACHED);
                 loadRecipes();
                 return;
             }
-            cacheStatusLiveData.a(CacheState.OFFLINE_NOT_CACHED);
+            cacheStatusLiveData.postValue(CacheState.OFFLINE_NOT_CACHED);
         }
     }
 
@@ -144,83 +150,83 @@ public class RecipeListViewModel extends x {
      * LOADING goes out first, so observers see it before any result or error from this run.
      */
     public final void loadRecipes() {
-        recipeListLiveData.a(new Resource(Status.LOADING, null, null));
+        recipeListLiveData.postValue(new Resource(Status.LOADING, null, null));
         getAllRecipe.execute(new RecipeListSubscriber(), null);
     }
 
-    public final class CacheStatusObserver extends e.a.w.c_2 {
+    public final class CacheStatusObserver extends DisposableSingleObserver {
 
         @Override
-        public void a(Object t) {
+        public void onSuccess(Object t) {
             isCached = (Boolean) t;
             // Each answer from the cache query re-evaluates the state with the current isOnline.
             updateCacheStatus();
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
         }
     }
 
-    public final class RecipeListSubscriber extends e.a.w.b_2 {
+    public final class RecipeListSubscriber extends DisposableObserver {
 
         @Override
-        public void a(Object t) {
+        public void onNext(Object t) {
             List<Recipe> recipes = (List<Recipe>) t;
-            ArrayList<RecipeView> views = new ArrayList<>(a.f.c.j.c_2.a(recipes, 10));
+            ArrayList<RecipeView> views = new ArrayList<>(recipes.size());
             for (Recipe recipe : recipes) {
                 views.add(mapper.toRecipeView(recipe));
             }
             // Lists with more than one entry are published in reverse order
             List result;
             if (views.size() <= 1) {
-                result = g.l.g_2.a((Iterable) views);
+                result = CollectionsKt.toList((Iterable) views);
             } else {
-                result = g.l.g_2.b(views);
+                result = CollectionsKt.toMutableList(views);
                 Collections.reverse(result);
             }
-            recipeListLiveData.a(new Resource(Status.SUCCESS, result, null));
+            recipeListLiveData.postValue(new Resource(Status.SUCCESS, result, null));
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
             // DATA_LOADED replaces the cache state only when the load completes, not on each
             // emitted list.
-            cacheStatusLiveData.a(CacheState.DATA_LOADED);
+            cacheStatusLiveData.postValue(CacheState.DATA_LOADED);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // The error keeps the last published list so it can stay on screen. If nothing was
             // published yet, the data is null.
-            Resource previous = recipeListLiveData.a();
-            recipeListLiveData.a(new Resource(Status.ERROR, previous != null ? (List) previous.data : null, e.getLocalizedMessage()));
+            Resource previous = recipeListLiveData.getValue();
+            recipeListLiveData.postValue(new Resource(Status.ERROR, previous != null ? (List) previous.data : null, e.getLocalizedMessage()));
         }
     }
 
-    public final class EmptyCompletableObserver extends e.a.w.a_2 {
+    public final class EmptyCompletableObserver extends DisposableCompletableObserver {
         public EmptyCompletableObserver(long defaultTimeout) {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
         }
     }
 
-    public final class RetrySubscriber extends e.a.w.a_2 {
+    public final class RetrySubscriber extends DisposableCompletableObserver {
         public RetrySubscriber(long defaultTimeout) {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
             // A completed retry starts a full reload, which publishes LOADING again.
             loadRecipes();
         }

@@ -7,18 +7,19 @@ import app.domain.usecase.recipe.UnlikeRecipe;
 import app.recipe.domain.usecase.PremiumAccessUseCase;
 import app.recipe.domain.usecase.RecipeUseCase;
 import app.recipe.mapper2.RecipeMapper;
+import javax.inject.Provider;
 
 /**
  * Supplies a new RecipeListViewModel on each get(), with a fresh value pulled from every provider.
  */
-public final class RecipeListViewModelFactory implements f.a.a_2 {
-    public final f.a.a_2<GetCategories> getAllRecipeProvider;
-    public final f.a.a_2<LikeRecipe> likeRecipeProvider;
-    public final f.a.a_2<UnlikeRecipe> unlikeRecipeProvider;
-    public final f.a.a_2<RecipeUseCase> cacheServiceProvider;
-    public final f.a.a_2<PremiumAccessUseCase> premiumAccessServiceProvider;
-    public final f.a.a_2<LikeRecipeLocal> showRecipeProvider;
-    public final f.a.a_2<RecipeMapper> mapperProvider;
+public final class RecipeListViewModelFactory implements Provider {
+    public final Provider<GetCategories> getAllRecipeProvider;
+    public final Provider<LikeRecipe> likeRecipeProvider;
+    public final Provider<UnlikeRecipe> unlikeRecipeProvider;
+    public final Provider<RecipeUseCase> cacheServiceProvider;
+    public final Provider<PremiumAccessUseCase> premiumAccessServiceProvider;
+    public final Provider<LikeRecipeLocal> showRecipeProvider;
+    public final Provider<RecipeMapper> mapperProvider;
 
     @Override
     public Object get() {
@@ -37,13 +38,13 @@ public final class RecipeListViewModelFactory implements f.a.a_2 {
     /**
      * Same as calling the constructor. The providers are stored and not called until get().
      */
-    public static RecipeListViewModelFactory create(f.a.a_2<GetCategories> getAllRecipeProvider,
-                                                     f.a.a_2<LikeRecipe> likeRecipeProvider,
-                                                     f.a.a_2<UnlikeRecipe> unlikeRecipeProvider,
-                                                     f.a.a_2<RecipeUseCase> cacheServiceProvider,
-                                                     f.a.a_2<PremiumAccessUseCase> premiumAccessServiceProvider,
-                                                     f.a.a_2<LikeRecipeLocal> showRecipeProvider,
-                                                     f.a.a_2<RecipeMapper> mapperProvider) {
+    public static RecipeListViewModelFactory create(Provider<GetCategories> getAllRecipeProvider,
+                                                     Provider<LikeRecipe> likeRecipeProvider,
+                                                     Provider<UnlikeRecipe> unlikeRecipeProvider,
+                                                     Provider<RecipeUseCase> cacheServiceProvider,
+                                                     Provider<PremiumAccessUseCase> premiumAccessServiceProvider,
+                                                     Provider<LikeRecipeLocal> showRecipeProvider,
+                                                     Provider<RecipeMapper> mapperProvider) {
         return new RecipeListViewModelFactory(getAllRecipeProvider, likeRecipeProvider, unlikeRecipeProvider, cacheServiceProvider, premiumAccessServiceProvider, showRecipeProvider, mapperProvider);
     }
 
@@ -51,7 +52,7 @@ public final class RecipeListViewModelFactory implements f.a.a_2 {
      * Only stores the providers. No dependency is resolved until get() runs, so each view model
      * gets values fetched at that moment.
      */
-    public RecipeListViewModelFactory(f.a.a_2<GetCategories> getAllRecipeProvider, f.a.a_2<LikeRecipe> likeRecipeProvider, f.a.a_2<UnlikeRecipe> unlikeRecipeProvider, f.a.a_2<RecipeUseCase> cacheServiceProvider, f.a.a_2<PremiumAccessUseCase> premiumAccessServiceProvider, f.a.a_2<LikeRecipeLocal> showRecipeProvider, f.a.a_2<RecipeMapper> mapperProvider) {
+    public RecipeListViewModelFactory(Provider<GetCategories> getAllRecipeProvider, Provider<LikeRecipe> likeRecipeProvider, Provider<UnlikeRecipe> unlikeRecipeProvider, Provider<RecipeUseCase> cacheServiceProvider, Provider<PremiumAccessUseCase> premiumAccessServiceProvider, Provider<LikeRecipeLocal> showRecipeProvider, Provider<RecipeMapper> mapperProvider) {
         this.getAllRecipeProvider = getAllRecipeProvider;
         this.likeRecipeProvider = likeRecipeProvider;
         this.unlikeRecipeProvider = unlikeRecipeProvider;

@@ -1,36 +1,37 @@
 package app.recipe.ui;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.domain.usecase.recipe.GetCategories;
 import app.recipe.factory.RecipeDataSourceFactory;
 import app.recipe.model2.RecipeView;
 import app.recipe.paging2.RecipeDataSource;
 
-import c.p.x;
-
 import java.util.List;
 
-public final class RecipePagedViewModel extends x {
+public final class RecipePagedViewModel extends ViewModel {
     public final RecipeDataSourceFactory dataSourceFactory;
     public final GetCategories getAllRecipe;
-    public LiveData<c.u.i_2<RecipeView>> liveData;
-    public final c.u.i_2.d_2 pagedList;
+    public LiveData<PagedList<RecipeView>> liveData;
+    public final PagedList.Config pagedList;
 
     /**
      * The paged LiveData is built only on the first call and reused after that. Later calls change
-     * only the stored list and call a() on the current data source.
+     * only the stored list and call invalidate() on the current data source.
      */
-    public final LiveData<c.u.i_2<RecipeView>> getPagedRecipes(List<RecipeView> recipes) {
-        // Stored before the data source is called, so a() runs against the new list.
-        dataSourceFactory.recipes.b(recipes);
-        RecipeDataSource dataSource = (RecipeDataSource) dataSourceFactory.dataSource.a();
+    public final LiveData<PagedList<RecipeView>> getPagedRecipes(List<RecipeView> recipes) {
+        // Stored before the data source is called, so invalidate() runs against the new list.
+        dataSourceFactory.recipes.setValue(recipes);
+        RecipeDataSource dataSource = (RecipeDataSource) dataSourceFactory.dataSource.getValue();
         if (dataSource != null) {
-            dataSource.a();
+            dataSource.invalidate();
         }
         LiveData it = liveData;
         if (it == null) {
-            it = new c.u.g_2<>(dataSourceFactory, pagedList).a();
+            it = new LivePagedListBuilder<>(dataSourceFactory, pagedList).build();
             liveData = it;
         }
         return it;
@@ -41,15 +42,15 @@ public final class RecipePagedViewModel extends x {
         this.dataSourceFactory = recipeViewDataSourceFactory;
 
         // Same paging settings as FavoriteRecipesViewModel.
-        c.u.i_2.d_2.a_2 builder = new c.u.i_2.d_2.a_2();
-        builder.d = true;
-        builder.c = 10;
-        builder.a_5 = 20;
-        this.pagedList = builder.a();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(true);
+        builder.setInitialLoadSizeHint(10);
+        builder.setPageSize(20);
+        this.pagedList = builder.build();
     }
 
     @Override
-    public void a() {
-        getAllRecipe.disposables.e();
+    public void onCleared() {
+        getAllRecipe.disposables.clear();
     }
 }

@@ -1,6 +1,8 @@
 package app.recipe.ui;
 
-public final class RefreshAction implements e.a.u.a_2 {
+import io.reactivex.functions.Action;
+
+public final class RefreshAction implements Action {
     public final RecipeListViewModel viewModel;
 
     public RefreshAction(RecipeListViewModel recipeListViewModel) {

@@ -20,7 +20,7 @@ public final class IgnoreCategoryListMapper<T, R> implements Function<List<Long>
         if (it != null) {
             return Completable.complete();
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
     }

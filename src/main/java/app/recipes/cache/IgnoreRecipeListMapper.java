@@ -19,7 +19,7 @@ public final class IgnoreRecipeListMapper<T, R> implements Function<List<Long>, 
         if (it != null) {
             return Completable.complete();
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ public final class LogErrorConsumer<T> implements Consumer<Throwable> {
         if (it != null) {
             it.printStackTrace();
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
     }

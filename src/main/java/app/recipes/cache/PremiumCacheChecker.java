@@ -1,13 +1,11 @@
 package app.recipes.cache;
 
 import app.cache.prefs.AppPrefs;
-import app.cache.prefs.PremiumStampTask;
+import app.cache.prefs.SaveTimestampTask;
 import app.recipe.repository.PremiumRepository;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,16 +38,15 @@ public final class PremiumCacheChecker implements PremiumRepository {
             premium = now.before(stamp);
         }
         Boolean value = premium;
-        ObjectHelper.requireNonNull(value, "value is null");
-        Single<Boolean> single = new SingleJust<>(value).observeOn(Schedulers.io());
+        Single<Boolean> single = Single.just(value).observeOn(Schedulers.io());
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(\n           \u2026bserveOn(Schedulers.io())");
         return single;
     }
 
     @Override
     public Completable refreshPremium() {
-        // The stamp is written by PremiumStampTask only when the Completable is subscribed.
-        Completable completable = Completable.defer(new PremiumStampTask(premiumSharedPreferences));
+        // The stamp is written by SaveTimestampTask only when the Completable is subscribed.
+        Completable completable = Completable.defer(new SaveTimestampTask(premiumSharedPreferences));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.defer {\n    \u2026able.complete()\n        }");
         return completable;
     }
@@ -58,7 +55,7 @@ public final class PremiumCacheChecker implements PremiumRepository {
         if (premiumSharedPreferences != null) {
             this.premiumSharedPreferences = premiumSharedPreferences;
         } else {
-            Intrinsics.throwParameterIsNullException("premiumSharedPreferences");
+            Intrinsics.checkParameterIsNotNull(premiumSharedPreferences, "premiumSharedPreferences");
             throw null;
         }
     }

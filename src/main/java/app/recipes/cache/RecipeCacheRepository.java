@@ -9,7 +9,7 @@ import app.cache.dao.RecipeCallable;
 import app.cache.dao.RecipeDaoImpl;
 import app.cache.dao.RecipeListCallable;
 import app.cache.dao.RecipeListSecondCallable;
-import app.recipes.cache.mapper.CategoryCacheMapper;
+import app.cache.mapper.CacheMarker;
 import app.cache.mapper.RecipeCacheMapper;
 import app.cache.model.CategoryCache;
 import app.cache.model.RecipeCache;
@@ -19,7 +19,7 @@ import app.cache.prefs.SettingsPrefs;
 import app.recipe.model.CategoryEntity;
 import app.recipe.model.RecipeEntity;
 import app.recipe.repository.RecipeRepository;
-import app.util.core.ext.Extensions;
+import app.core.android.util.DimensUtil;
 
 import com.galdatro.cache.db.RecipeDatabase;
 
@@ -29,10 +29,6 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable;
-import io.reactivex.internal.operators.observable.ObservableFromPublisher;
-import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +46,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
     public final RecipeDatabase recipeDatabase;
     public final SettingsPrefs recipeSharedPreferences;
     public final RecipeCacheMapper cacheMapper;
-    public final CategoryCacheMapper cacheMapperCategory;
+    public final CacheMarker cacheMapperCategory;
 
     /**
      * All four dependencies are required. A null argument throws before any field is assigned, so
@@ -59,21 +55,21 @@ public final class RecipeCacheRepository implements RecipeRepository {
     public RecipeCacheRepository(RecipeDatabase recipeDatabase,
                                  SettingsPrefs recipeSharedPreferences,
                                  RecipeCacheMapper cacheMapper,
-                                 CategoryCacheMapper cacheMapperCategory) {
+                                 CacheMarker cacheMapperCategory) {
         if (recipeDatabase == null) {
-            Intrinsics.throwParameterIsNullException("recipeDatabase");
+            Intrinsics.checkParameterIsNotNull(recipeDatabase, "recipeDatabase");
             throw null;
         }
         if (recipeSharedPreferences == null) {
-            Intrinsics.throwParameterIsNullException("recipeSharedPreferences");
+            Intrinsics.checkParameterIsNotNull(recipeSharedPreferences, "recipeSharedPreferences");
             throw null;
         }
         if (cacheMapper == null) {
-            Intrinsics.throwParameterIsNullException("cacheMapper");
+            Intrinsics.checkParameterIsNotNull(cacheMapper, "cacheMapper");
             throw null;
         }
         if (cacheMapperCategory == null) {
-            Intrinsics.throwParameterIsNullException("cacheMapperCategory");
+            Intrinsics.checkParameterIsNotNull(cacheMapperCategory, "cacheMapperCategory");
             throw null;
         }
         this.recipeDatabase = recipeDatabase;
@@ -90,34 +86,34 @@ public final class RecipeCacheRepository implements RecipeRepository {
             @Override
             public List<Long> apply(List<RecipeEntity> list) {
                 if (list == null) {
-                    Intrinsics.throwParameterIsNullException("list");
+                    Intrinsics.checkParameterIsNotNull(list, "list");
                     throw null;
                 }
-                ArrayList<Long> insertedIds = new ArrayList<>(Extensions.collectionSizeOrDefault(list, 10));
+                ArrayList<Long> insertedIds = new ArrayList<>(list.size());
                 for (RecipeEntity entity : list) {
-                    RecipeDaoImpl recipeDao = (RecipeDaoImpl) recipeDatabase.userDao();
+                    RecipeDaoImpl recipeDao = (RecipeDaoImpl) recipeDatabase.getRecipeDao();
                     // A null element aborts the rest of the save with an exception. Rows already
                     // inserted for earlier elements stay.
                     if (entity == null) {
-                        Intrinsics.throwParameterIsNullException("entity");
+                        Intrinsics.checkParameterIsNotNull(entity, "entity");
                         throw null;
                     }
                     // The normalized name is stored next to the raw one so that searchRecipes can
                     // match on the normalizedName column.
                     RecipeCache cache = new RecipeCache(entity.id, entity.recipeName,
-                            Extensions.normalize(entity.recipeName), entity.description, entity.ingredients,
-                            entity.preparation, entity.imageUrl, entity.cookTime, entity.difficulty,
-                            entity.category, entity.favorite, entity.recent, entity.videoUrl);
+                            DimensUtil.normalize(entity.recipeName), entity.imagePreview, entity.prepareTime,
+                            entity.cookTime, entity.serves, entity.summary, entity.ingredients,
+                            entity.directions, entity.isLiked, entity.isRecent, entity.category);
                     // Without setTransactionSuccessful, endTransaction rolls the insert back.
                     // Calling endTransaction in finally closes the transaction even when the
                     // insert throws.
-                    recipeDao.db.beginTransaction();
+                    recipeDao.__db.beginTransaction();
                     long insertedId;
                     try {
-                        insertedId = recipeDao.insertionAdapter.insertAndReturnId(cache);
-                        recipeDao.db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                        insertedId = recipeDao.__insertionAdapterOfRecipeCache.insertAndReturnId(cache);
+                        recipeDao.__db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     } finally {
-                        recipeDao.db.endTransaction();
+                        recipeDao.__db.endTransaction();
                     }
                     insertedIds.add(insertedId);
                 }
@@ -127,11 +123,10 @@ public final class RecipeCacheRepository implements RecipeRepository {
         // The inserted ids are discarded. Each list maps to an already-completed Completable, so
         // only completion or an insert error reaches the caller.
         IgnoreRecipeListMapper<Object, Object> mapper = IgnoreRecipeListMapper.instance;
-        ObjectHelper.requireNonNull(mapper, "mapper is null");
         // The flag write runs only after every insert has succeeded. Its own subscription is
         // detached, so its errors never reach this Completable. Insert errors are printed and
         // still passed on to the subscriber.
-        Completable saved = new ObservableFlatMapCompletableCompletable<List<Long>>(ids, mapper, false).doOnComplete(new Action() {
+        Completable saved = ids.flatMapCompletable(mapper).doOnComplete(new Action() {
             @Override
             public final void run() {
                 Completable saveFlag = Completable.defer(new SaveFlagTask(recipeSharedPreferences, true));
@@ -150,24 +145,24 @@ public final class RecipeCacheRepository implements RecipeRepository {
             @Override
             public List<Long> apply(List<CategoryEntity> it) {
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     throw null;
                 }
-                ArrayList<Long> insertedIds = new ArrayList<>(Extensions.collectionSizeOrDefault(it, 10));
+                ArrayList<Long> insertedIds = new ArrayList<>(it.size());
                 for (CategoryEntity entity : it) {
-                    CategoryDaoImpl categoryDao = (CategoryDaoImpl) recipeDatabase.userDaoCategory();
+                    CategoryDaoImpl categoryDao = (CategoryDaoImpl) recipeDatabase.getCategoryDao();
                     if (entity == null) {
-                        Intrinsics.throwParameterIsNullException("entity");
+                        Intrinsics.checkParameterIsNotNull(entity, "entity");
                         throw null;
                     }
-                    CategoryCache cache = new CategoryCache(entity.id, entity.name, entity.imageUrl);
-                    categoryDao.db.beginTransaction();
+                    CategoryCache cache = new CategoryCache(entity.name, entity.id, entity.image);
+                    categoryDao.__db.beginTransaction();
                     long insertedId;
                     try {
-                        insertedId = categoryDao.insertionAdapter.insertAndReturnId(cache);
-                        categoryDao.db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                        insertedId = categoryDao.__insertionAdapterOfCategoryCache.insertAndReturnId(cache);
+                        categoryDao.__db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     } finally {
-                        categoryDao.db.endTransaction();
+                        categoryDao.__db.endTransaction();
                     }
                     insertedIds.add(insertedId);
                 }
@@ -175,34 +170,33 @@ public final class RecipeCacheRepository implements RecipeRepository {
             }
         });
         IgnoreCategoryListMapper<Object, Object> mapper = IgnoreCategoryListMapper.instance;
-        ObjectHelper.requireNonNull(mapper, "mapper is null");
-        ObservableFlatMapCompletableCompletable<List<Long>> saved = new ObservableFlatMapCompletableCompletable<>(ids, mapper, false);
+        Completable saved = ids.flatMapCompletable(mapper);
         Intrinsics.checkExpressionValueIsNotNull(saved, "Observable.just(it)\n    \u2026plete()\n                }");
         return saved;
     }
 
     @Override
     public Observable<List<CategoryEntity>> getCategories() {
-        CategoryDaoImpl categoryDao = (CategoryDaoImpl) recipeDatabase.userDaoCategory();
+        CategoryDaoImpl categoryDao = (CategoryDaoImpl) recipeDatabase.getCategoryDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CategoryCache", 0);
         // RxRoom re-runs the query whenever CategoryCache is invalidated. The stream therefore
         // emits the whole table again after each change and does not complete on its own.
-        Flowable<List<CategoryCache>> flowable = RxRoom.createFlowable(categoryDao.db, new String[]{"CategoryCache"},
+        Flowable<List<CategoryCache>> flowable = RxRoom.createFlowable(categoryDao.__db, new String[]{"CategoryCache"},
                 new CategoryListCallable(categoryDao, query));
-        Observable<List<CategoryEntity>> categories = new ObservableFromPublisher<>(flowable).map(new Function<List<CategoryCache>, List<CategoryEntity>>() {
+        Observable<List<CategoryEntity>> categories = Observable.fromPublisher(flowable).map(new Function<List<CategoryCache>, List<CategoryEntity>>() {
             @Override
             public List<CategoryEntity> apply(List<CategoryCache> it) {
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     throw null;
                 }
-                ArrayList<CategoryEntity> entities = new ArrayList<>(Extensions.collectionSizeOrDefault(it, 10));
+                ArrayList<CategoryEntity> entities = new ArrayList<>(it.size());
                 for (CategoryCache cache : it) {
                     if (cache == null) {
-                        Intrinsics.throwParameterIsNullException("cache");
+                        Intrinsics.checkParameterIsNotNull(cache, "cache");
                         throw null;
                     }
-                    entities.add(new CategoryEntity(cache.id, cache.name, cache.imageUrl));
+                    entities.add(new CategoryEntity(cache.name, cache.id, cache.img));
                 }
                 return entities;
             }
@@ -215,27 +209,27 @@ public final class RecipeCacheRepository implements RecipeRepository {
     public void evictRecipe(long id) {
         // Only a preference is written; no database row is removed. For id 42 the key is
         // "SHPRCNT42". apply() commits asynchronously.
-        recipeSharedPreferences.sharedPref.edit().putBoolean("SHPRCNT" + id, true).apply();
+        recipeSharedPreferences.prefs.edit().putBoolean("SHPRCNT" + id, true).apply();
     }
 
     @Override
     public Observable<List<RecipeEntity>> getRecipes() {
-        RecipeDaoImpl recipeDao = (RecipeDaoImpl) recipeDatabase.userDao();
+        RecipeDaoImpl recipeDao = (RecipeDaoImpl) recipeDatabase.getRecipeDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recipeCache", 0);
-        Flowable<List<RecipeCache>> flowable = RxRoom.createFlowable(recipeDao.db, new String[]{"recipeCache"},
+        Flowable<List<RecipeCache>> flowable = RxRoom.createFlowable(recipeDao.__db, new String[]{"recipeCache"},
                 new RecipeListCallable(recipeDao, query));
         // This mutates the cached objects in place before mapping. A change to preferences alone
         // does not re-emit; the flags refresh only when recipeCache is invalidated.
-        Observable<List<RecipeEntity>> recipes = new ObservableFromPublisher<>(flowable).flatMap(new Function<List<RecipeCache>, Observable<List<RecipeCache>>>() {
+        Observable<List<RecipeEntity>> recipes = Observable.fromPublisher(flowable).flatMap(new Function<List<RecipeCache>, Observable<List<RecipeCache>>>() {
             @Override
             public Observable<List<RecipeCache>> apply(List<RecipeCache> it) {
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     throw null;
                 }
                 for (RecipeCache recipe : it) {
-                    recipe.favorite = recipeSharedPreferences.isRecipeFavorite(recipe.id);
-                    recipe.recent = recipeSharedPreferences.isRecipeRecent(recipe.id);
+                    recipe.favorite = recipeSharedPreferences.isKeyFlagged(recipe.id);
+                    recipe.isRecent = recipeSharedPreferences.isRecipeFlagged(recipe.id);
                 }
                 return Observable.just(it);
             }
@@ -243,12 +237,12 @@ public final class RecipeCacheRepository implements RecipeRepository {
             @Override
             public List<RecipeEntity> apply(List<RecipeCache> it) {
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     throw null;
                 }
-                ArrayList<RecipeEntity> entities = new ArrayList<>(Extensions.collectionSizeOrDefault(it, 10));
+                ArrayList<RecipeEntity> entities = new ArrayList<>(it.size());
                 for (RecipeCache recipe : it) {
-                    entities.add(cacheMapper.mapFromCache(recipe));
+                    entities.add(cacheMapper.toRecipe(recipe));
                 }
                 return entities;
             }
@@ -259,31 +253,31 @@ public final class RecipeCacheRepository implements RecipeRepository {
 
     @Override
     public Observable<RecipeEntity> getRecipe(long id) {
-        RecipeDaoImpl recipeDao = (RecipeDaoImpl) recipeDatabase.userDao();
+        RecipeDaoImpl recipeDao = (RecipeDaoImpl) recipeDatabase.getRecipeDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recipeCache WHERE id = (?)", 1);
         // Bind indexes are 1-based, so index 1 is the single placeholder.
         query.bindLong(1, id);
-        Flowable<RecipeCache> flowable = RxRoom.createFlowable(recipeDao.db, new String[]{"recipeCache"},
+        Flowable<RecipeCache> flowable = RxRoom.createFlowable(recipeDao.__db, new String[]{"recipeCache"},
                 new RecipeCallable(recipeDao, query));
-        Observable<RecipeEntity> recipe = new ObservableFromPublisher<>(flowable).flatMap(new Function<RecipeCache, Observable<RecipeCache>>() {
+        Observable<RecipeEntity> recipe = Observable.fromPublisher(flowable).flatMap(new Function<RecipeCache, Observable<RecipeCache>>() {
             @Override
             public Observable<RecipeCache> apply(RecipeCache it) {
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     throw null;
                 }
-                it.favorite = recipeSharedPreferences.isRecipeFavorite(it.id);
-                it.recent = recipeSharedPreferences.isRecipeRecent(it.id);
+                it.favorite = recipeSharedPreferences.isKeyFlagged(it.id);
+                it.isRecent = recipeSharedPreferences.isRecipeFlagged(it.id);
                 return Observable.just(it);
             }
         }).map(new Function<RecipeCache, RecipeEntity>() {
             @Override
             public RecipeEntity apply(RecipeCache it) {
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     throw null;
                 }
-                return cacheMapper.mapFromCache(it);
+                return cacheMapper.toRecipe(it);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(recipe, "recipeDatabase.userDao()\u2026ity(it)\n                }");
@@ -293,7 +287,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
     @Override
     public Observable<List<RecipeEntity>> searchRecipes(String query) {
         if (query != null) {
-            RecipeDaoImpl recipeDao = (RecipeDaoImpl) recipeDatabase.userDao();
+            RecipeDaoImpl recipeDao = (RecipeDaoImpl) recipeDatabase.getRecipeDao();
             // Substring match on either the raw or the normalized name; the same text is bound to
             // both placeholders. For example, "tart" matches "Apple Tart". The query text is not
             // normalized here, and any % or _ inside it acts as a wildcard.
@@ -301,18 +295,18 @@ public final class RecipeCacheRepository implements RecipeRepository {
                     2);
             searchQuery.bindString(1, query);
             searchQuery.bindString(2, query);
-            Flowable<List<RecipeCache>> flowable = RxRoom.createFlowable(recipeDao.db, new String[]{"recipeCache"},
+            Flowable<List<RecipeCache>> flowable = RxRoom.createFlowable(recipeDao.__db, new String[]{"recipeCache"},
                     new RecipeListSecondCallable(recipeDao, searchQuery));
-            Observable<List<RecipeEntity>> recipes = new ObservableFromPublisher<>(flowable).flatMap(new Function<List<RecipeCache>, Observable<List<RecipeCache>>>() {
+            Observable<List<RecipeEntity>> recipes = Observable.fromPublisher(flowable).flatMap(new Function<List<RecipeCache>, Observable<List<RecipeCache>>>() {
                 @Override
                 public Observable<List<RecipeCache>> apply(List<RecipeCache> list) {
                     if (list == null) {
-                        Intrinsics.throwParameterIsNullException("list");
+                        Intrinsics.checkParameterIsNotNull(list, "list");
                         throw null;
                     }
                     for (RecipeCache it : list) {
-                        it.favorite = recipeSharedPreferences.isRecipeFavorite(it.id);
-                        it.recent = recipeSharedPreferences.isRecipeRecent(it.id);
+                        it.favorite = recipeSharedPreferences.isKeyFlagged(it.id);
+                        it.isRecent = recipeSharedPreferences.isRecipeFlagged(it.id);
                     }
                     return Observable.just(list);
                 }
@@ -320,12 +314,12 @@ public final class RecipeCacheRepository implements RecipeRepository {
                 @Override
                 public List<RecipeEntity> apply(List<RecipeCache> list) {
                     if (list == null) {
-                        Intrinsics.throwParameterIsNullException("list");
+                        Intrinsics.checkParameterIsNotNull(list, "list");
                         throw null;
                     }
-                    ArrayList<RecipeEntity> entities = new ArrayList<>(Extensions.collectionSizeOrDefault(list, 10));
+                    ArrayList<RecipeEntity> entities = new ArrayList<>(list.size());
                     for (RecipeCache it : list) {
-                        entities.add(cacheMapper.mapFromCache(it));
+                        entities.add(cacheMapper.toRecipe(it));
                     }
                     return entities;
                 }
@@ -341,9 +335,8 @@ public final class RecipeCacheRepository implements RecipeRepository {
     public Single<Boolean> isPremium() {
         // The flag is read when isPremium is called, not on subscription. A missing key gives
         // false. observeOn moves only the delivery to the io scheduler.
-        Boolean cached = recipeSharedPreferences.sharedPref.getBoolean("SHPCHD", false);
-        ObjectHelper.requireNonNull(cached, "value is null");
-        Single<Boolean> premium = new SingleJust<>(cached).observeOn(Schedulers.io());
+        Boolean cached = recipeSharedPreferences.prefs.getBoolean("SHPCHD", false);
+        Single<Boolean> premium = Single.just(cached).observeOn(Schedulers.io());
         Intrinsics.checkExpressionValueIsNotNull(premium, "Single.just(sharedPref.g\u2026bserveOn(Schedulers.io())");
         return premium;
     }
@@ -372,7 +365,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
         Completable completable = Completable.defer(new Callable<Completable>() {
             @Override
             public Completable call() {
-                recipeSharedPreferences.sharedPref.edit().putBoolean("SHPKL" + id, false).apply();
+                recipeSharedPreferences.prefs.edit().putBoolean("SHPKL" + id, false).apply();
                 return Completable.complete();
             }
         });
@@ -386,7 +379,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
         Completable completable = Completable.defer(new Callable<Completable>() {
             @Override
             public Completable call() {
-                recipeSharedPreferences.sharedPref.edit().putBoolean("SHPKL" + id, true).apply();
+                recipeSharedPreferences.prefs.edit().putBoolean("SHPKL" + id, true).apply();
                 return Completable.complete();
             }
         });

@@ -1,6 +1,6 @@
 package app.recipes.cache;
 
-import app.recipes.cache.mapper.CategoryCacheMapper;
+import app.cache.mapper.CacheMarker;
 import app.cache.mapper.RecipeCacheMapper;
 import app.cache.prefs.SettingsPrefs;
 
@@ -17,7 +17,7 @@ public final class RecipeCacheRepository_Factory implements Provider<RecipeCache
     public final Provider<RecipeDatabase> recipeDatabaseProvider;
     public final Provider<SettingsPrefs> recipeSharedPreferencesProvider;
     public final Provider<RecipeCacheMapper> cacheMapperProvider;
-    public final Provider<CategoryCacheMapper> cacheMapperCategoryProvider;
+    public final Provider<CacheMarker> cacheMapperCategoryProvider;
 
     @Override
     public RecipeCacheRepository get() {
@@ -30,7 +30,7 @@ public final class RecipeCacheRepository_Factory implements Provider<RecipeCache
     public RecipeCacheRepository_Factory(Provider<RecipeDatabase> recipeDatabaseProvider,
                                          Provider<SettingsPrefs> recipeSharedPreferencesProvider,
                                          Provider<RecipeCacheMapper> cacheMapperProvider,
-                                         Provider<CategoryCacheMapper> cacheMapperCategoryProvider) {
+                                         Provider<CacheMarker> cacheMapperCategoryProvider) {
         this.recipeDatabaseProvider = recipeDatabaseProvider;
         this.recipeSharedPreferencesProvider = recipeSharedPreferencesProvider;
         this.cacheMapperProvider = cacheMapperProvider;

@@ -37,13 +37,13 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding {
         // Linking the included binding back to this one makes its rebinds part of this binding's
         // pass.
         if (this.includedContent != null) {
-            this.includedContent.mContainingBinding = this;
+            setContainedBinding(this.includedContent);
         }
         // The mapping tags are cleared, and the root is then tagged with this binding so it can be
         // found from the view.
         this.scrollView.setTag(null);
         this.coordinatorLayout.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(view);
         // Starts dirty with flag 2 so the first pass pushes the detail, even a null one, into the
         // content.
         this.refreshBindings();
@@ -71,7 +71,7 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding {
         // The included content is executed on every pass, even when no flag is set here, so its
         // own pending work is flushed.
         detailFragmentContentBinding = this.includedContent;
-        detailFragmentContentBinding.executeBindingsInternal();
+        executeBindingsOn(detailFragmentContentBinding);
     }
 
     public void refreshBindings() {

@@ -41,7 +41,7 @@ public class DetailFragmentContentBindingImpl extends DetailFragmentContentBindi
         this.prepTime.setTag(null);
         this.title.setTag(null);
         // The root is tagged with this binding so it can be found from the view.
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(view);
         DetailFragmentContentBindingImpl detailFragmentContentBindingImpl = this;
         synchronized (detailFragmentContentBindingImpl) {
             // Flag 2 makes the first pass write every text view even before any detail is set.

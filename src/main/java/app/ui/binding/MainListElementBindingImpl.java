@@ -35,7 +35,7 @@ public class MainListElementBindingImpl extends MainListElementBinding {
         this.placeholderSubtitle.setTag(null);
         this.card.setTag(null);
         this.shimmerContainer.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(view);
         MainListElementBindingImpl mainListElementBindingImpl = this;
         synchronized (mainListElementBindingImpl) {
             // Flag 2 sets visibility on the first pass while mLoading is still null, so

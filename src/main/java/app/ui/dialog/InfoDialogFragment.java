@@ -3,27 +3,27 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import c.a.k.g_2;
-import c.m.a.c_2;
-import c.m.a.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tunisian_groupe.tunisianrecipe.R;
 
 /**
  * Shows a single info message. Building it needs a host activity, and there is no fallback dialog.
  */
-public final class InfoDialogFragment extends c_2 {
+public final class InfoDialogFragment extends DialogFragment {
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        // If d() yields no host, or the builder returns null, the method ends in the exception
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // If getActivity() yields no host, or the builder returns null, the method ends in the exception
         // below.
-        e_2 context = d();
+        FragmentActivity context = getActivity();
         if (context != null) {
-            g_2.a_2 builder = new g_2.a_2(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-            builder.a(R.string.info_dialog);
+            builder.setMessage(R.string.info_dialog);
 
-            g_2 dialog = builder.a();
+            AlertDialog dialog = builder.create();
             if (dialog != null) {
                 return dialog;
             }
@@ -32,7 +32,7 @@ public final class InfoDialogFragment extends c_2 {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

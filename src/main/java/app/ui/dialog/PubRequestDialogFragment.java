@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import c.a.k.g_2;
-import c.m.a.c_2;
-import c.m.a.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tunisian_groupe.tunisianrecipe.R;
 
-public final class PubRequestDialogFragment extends c_2 {
+public final class PubRequestDialogFragment extends DialogFragment {
     public final DialogInterface.OnClickListener clickListener;
 
     /**
@@ -22,18 +22,18 @@ public final class PubRequestDialogFragment extends c_2 {
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        // Throws when d() yields no host or the builder returns null, so this must only run while
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Throws when getActivity() yields no host or the builder returns null, so this must only run while
         // attached.
-        e_2 context = d();
+        FragmentActivity context = getActivity();
         if (context != null) {
-            g_2.a_2 builder = new g_2.a_2(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-            builder.a(R.string.pub_request);
-            builder.a(R.string.anothertime, clickListener);
-            builder.b(R.string.now, clickListener);
+            builder.setMessage(R.string.pub_request);
+            builder.setNegativeButton(R.string.anothertime, clickListener);
+            builder.setPositiveButton(R.string.now, clickListener);
 
-            g_2 dialog = builder.a();
+            AlertDialog dialog = builder.create();
             if (dialog != null) {
                 return dialog;
             }
@@ -42,7 +42,7 @@ public final class PubRequestDialogFragment extends c_2 {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

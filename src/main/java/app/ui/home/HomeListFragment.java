@@ -11,11 +11,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import app.core.android.util.DimensUtil;
-import app.databinding.ViewIds;
 import app.categories.FilteredRecipeListArgs;
 import app.data.provider.ViewModelFactory;
 import app.recipe.paging.RecipePagingAdapter;
@@ -27,22 +35,19 @@ import app.recipe.state.CacheState;
 import app.recipe.state.Resource;
 import app.recipe.state.Status;
 
-import b.a.a.b.a_2;
-
-import c.p.o;
-import c.p.q;
-import c.p.r;
-import c.p.w;
-import c.p.x;
-import c.z.a.a.d_2;
-import c.z.a.a.i_2;
-
 import com.tunisian_groupe.tunisianrecipe.R;
 
-import g.p.c.g_2;
-import g.p.c.h_2;
-import g.p.c.j_2;
-import g.p.c.l_2;
+import dagger.android.support.AndroidSupportInjection;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,9 +55,9 @@ import java.util.List;
 /**
  * Displays list of recipes, which can be filtered by category.
  */
-public abstract class HomeListFragment extends c.m.a.d_2 implements RecipePagingAdapter.FavoriteClickListener, RecipePagingAdapter.ImageLoadedListener {
+public abstract class HomeListFragment extends Fragment implements RecipePagingAdapter.FavoriteClickListener, RecipePagingAdapter.ImageLoadedListener {
 
-    public static final g.r.e_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     public HashMap _$_findViewCache;
 
@@ -63,20 +68,20 @@ public abstract class HomeListFragment extends c.m.a.d_2 implements RecipePaging
     public ImageLoader imageService;
     public ViewModelFactory viewModelFactory;
 
-    public final g.c_2 homeListFragmentArgs$delegate;
+    public final Lazy homeListFragmentArgs$delegate;
 
     /**
-     * NO_POSITION means nothing is pending. Otherwise a() calls F() before inflating, and I() runs
+     * NO_POSITION means nothing is pending. Otherwise onCreateView() calls postponeEnterTransition() before inflating, and startPostponedEnterTransition() runs
      * once onImageLoaded reports this position.
      */
     public int pendingPosition = RecyclerView.NO_POSITION ;
 
     public HomeListFragment() {
         // Lazily reads the navigation arguments; without arguments the "all" filter is used
-        final class ArgsInitializer extends h_2 implements g.p.b.a_2<FilteredRecipeListArgs> {
+        final class ArgsInitializer extends Lambda<FilteredRecipeListArgs> implements Function0<FilteredRecipeListArgs> {
             @Override
-            public FilteredRecipeListArgs a() {
-                Bundle arguments = HomeListFragment.this.h;
+            public FilteredRecipeListArgs invoke() {
+                Bundle arguments = HomeListFragment.this.getArguments();
                 FilteredRecipeListArgs args;
                 // With arguments present but no "filter" key, filter keeps the no-arg
                 // constructor's value rather than "all".
@@ -87,7 +92,7 @@ public abstract class HomeListFragment extends c.m.a.d_2 implements RecipePaging
                         args.filter = arguments.getString("filter");
                     }
                 } else {
-                    args = new FilteredRecipeListArgs(null);
+                    args = new FilteredRecipeListArgs();
                     args.filter = "all";
                 }
                 return args;
@@ -97,61 +102,61 @@ public abstract class HomeListFragment extends c.m.a.d_2 implements RecipePaging
                 super(0);
             }
         }
-        homeListFragmentArgs$delegate = new g.f_2<>(new ArgsInitializer(), null, 2);
+        homeListFragmentArgs$delegate = LazyKt.lazy(new ArgsInitializer());
     }
 
     @Override
-    public void A() {
-        this.H = true;
-        // allRecipeViewModel is set only in b(), when d() returned a host. If it was never set,
+    public void onPause() {
+        super.onPause();
+        // allRecipeViewModel is set only in onCreate(), when getActivity() returned a host. If it was never set,
         // this path throws NullPointerException.
         RecipeListViewModel recipeViewModel = this.allRecipeViewModel;
         Parcelable state = null;
         if (recipeViewModel == null) {
-            g_2.b("allRecipeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("allRecipeViewModel");
             throw null;
         }
-        q<Parcelable> stateLiveData = recipeViewModel.stateLiveData;
+        MutableLiveData<Parcelable> stateLiveData = recipeViewModel.stateLiveData;
         // A missing view, list or layout manager leaves state null, and null is still posted.
-        View root = J;
+        View root = getView();
         if (root != null) {
-            RecyclerView recyclerView = (RecyclerView) root.findViewById(ViewIds.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
-                RecyclerView.m layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    state = layoutManager.n();
+                    state = layoutManager.onSaveInstanceState();
                 }
             }
         }
-        // The posted state is later handed to layoutManager.a() by PagingStateObserver or
+        // The posted state is later handed to layoutManager.onRestoreInstanceState() by PagingStateObserver or
         // HomeStateObserver to restore the list position.
-        stateLiveData.b(state);
+        stateLiveData.setValue(state);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            g_2.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
 
         if( pendingPosition != RecyclerView.NO_POSITION )
-            F();
+            postponeEnterTransition();
         
-        // Inflates through l(), not the inflater argument. attachToRoot is false because the
+        // Inflates through getLayoutInflater(), not the inflater argument. attachToRoot is false because the
         // fragment attaches the returned view itself.
-        return l().inflate(R.layout.main_list_fragment, container, false);
+        return getLayoutInflater().inflate(R.layout.main_list_fragment, container, false);
     }
 
     /**
      * Caches lookups by id. A null lookup is stored but reads as a miss, so it is searched again.
-     * When J is null, this returns null and caches nothing.
+     * When getView() is null, this returns null and caches nothing.
      */
     public View findCachedView(int id) {
         if(_$_findViewCache == null) _$_findViewCache = new HashMap();
         View view;
         if ( (view = (View) _$_findViewCache.get(id)) == null ) {
-            view = J;
+            view = getView();
             if( view == null ) return null;
 
             view = view.findViewById(id);
@@ -161,31 +166,31 @@ public abstract class HomeListFragment extends c.m.a.d_2 implements RecipePaging
     }
 
     @Override
-    public void y() {
+    public void onDestroyView() {
         // Clearing here keeps a later view from getting views cached from the previous one.
-        this.H = true;
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            g_2.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         ImageLoader loader = this.imageService;
         if (loader == null) {
-            g_2.b("imageService");
+            Intrinsics.throwUninitializedPropertyAccessException("imageService");
             throw null;
         }
         // Created before the list is wired up. Both paging observers expect homeListAdapter to be
         // set when data arrives.
-        homeListAdapter = new RecipePagingAdapter(loader, i(), this, this);
+        homeListAdapter = new RecipePagingAdapter(loader, getContext(), this, this);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         RecipePagingAdapter adapter = homeListAdapter;
         if (adapter == null) {
-            g_2.b("homeListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeListAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -195,51 +200,51 @@ public abstract class HomeListFragment extends c.m.a.d_2 implements RecipePaging
 
         // Item changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new SpacingDecoration(recyclerView));
+        recyclerView.addItemDecoration(new SpacingDecoration(recyclerView));
 
         RecipeListViewModel cacheViewModel = this.allRecipeViewModel;
         if (cacheViewModel == null) {
-            g_2.b("allRecipeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("allRecipeViewModel");
             throw null;
         }
-        cacheViewModel.cacheStatusLiveData.a(this, new r() {
+        cacheViewModel.cacheStatusLiveData.observe(this, new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 CacheState status = (CacheState) value;
-                Activity context = HomeListFragment.this.d();
+                Activity context = HomeListFragment.this.getActivity();
                 if( context != null ) {
                     if (status != null) {
                         // Ordinals 0 and 3 show their own info; any other state hides the info view
                         int ordinal = status.ordinal();
                         if (ordinal == 0) {
-                            ((TextView) HomeListFragment.this.findCachedView(ViewIds.info)).setText(R.string.no_data);
+                            ((TextView) HomeListFragment.this.findCachedView(R.id.info)).setText(R.string.no_data);
                             // The hosting activity, not the fragment, supplies the resources for
                             // the drawable.
-                            g_2.a(context, "context");
-                            i_2 drawable = i_2.a(context.getResources(), R.drawable.ic_wifi_disabled, null);
-                            ((AppCompatImageView) HomeListFragment.this.findCachedView(ViewIds.imageView)).setImageDrawable(drawable);
+                            Intrinsics.checkExpressionValueIsNotNull(context, "context");
+                            VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), R.drawable.ic_wifi_disabled, null);
+                            ((AppCompatImageView) HomeListFragment.this.findCachedView(R.id.imageView)).setImageDrawable(drawable);
                             return;
                         }
                         if (ordinal == 3) {
-                            d_2 animation = d_2.a(context, R.drawable.ic_loading_anim);
-                            ((AppCompatImageView) HomeListFragment.this.findCachedView(ViewIds.imageView)).setImageDrawable(animation);
-                            ((TextView) HomeListFragment.this.findCachedView(ViewIds.info))
+                            AnimatedVectorDrawableCompat animation = AnimatedVectorDrawableCompat.create(context, R.drawable.ic_loading_anim);
+                            ((AppCompatImageView) HomeListFragment.this.findCachedView(R.id.imageView)).setImageDrawable(animation);
+                            ((TextView) HomeListFragment.this.findCachedView(R.id.info))
                                     .setText(R.string.need_refresh);
 
-                            // d_2.a may return null, so starting and looping only happen when the
+                            // AnimatedVectorDrawableCompat.create may return null, so starting and looping only happen when the
                             // drawable exists.
                             if (animation != null)
                                 animation.start();
                             if (animation != null)
-                                animation.a(new LoopAnimationCallback(animation));
+                                animation.registerAnimationCallback(new LoopAnimationCallback(animation));
 
                             return;
                         }
                     }
                     // A null status also falls through to here. INVISIBLE keeps the info view's
                     // layout space.
-                    LinearLayoutCompat infoview = (LinearLayoutCompat) HomeListFragment.this.findCachedView(ViewIds.info_view);
-                    g_2.a(infoview, "info_view");
+                    LinearLayoutCompat infoview = (LinearLayoutCompat) HomeListFragment.this.findCachedView(R.id.info_view);
+                    Intrinsics.checkExpressionValueIsNotNull(infoview, "info_view");
                     infoview.setVisibility(View.INVISIBLE);
                 }
             }
@@ -247,31 +252,31 @@ public abstract class HomeListFragment extends c.m.a.d_2 implements RecipePaging
 
         FilteredRecipeListArgs filteredRecipes = (FilteredRecipeListArgs) homeListFragmentArgs$delegate
                 .getValue();
-        g_2.a(filteredRecipes, "homeListFragmentArgs");
+        Intrinsics.checkExpressionValueIsNotNull(filteredRecipes, "homeListFragmentArgs");
 
         String filter = filteredRecipes.filter;
         // A null filter and "all" both show the full list. Any other value goes through
         // FilterRecipesByCategory.
-        if(filter == null || g_2.a((Object) filter, (Object) "all")) {
+        if(filter == null || Intrinsics.areEqual((Object) filter, (Object) "all")) {
             RecipeListViewModel listViewModel = this.allRecipeViewModel;
             if (listViewModel == null) {
-                g_2.b("allRecipeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("allRecipeViewModel");
                 throw null;
             }
-            listViewModel.recipeListLiveData.a(this, new r() {
+            listViewModel.recipeListLiveData.observe(this, new Observer() {
                 @Override
-                public void a(Object value) {
+                public void onChanged(Object value) {
                     Resource listResource = (Resource) value;
                     // Non-SUCCESS results are ignored, leaving whatever list the adapter already
                     // holds.
                     if( listResource.status == Status.SUCCESS ) {
                         RecipePagedViewModel pagedViewModel = HomeListFragment.this.homeListViewModel;
                         if (pagedViewModel == null) {
-                            g_2.b("homeListViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("homeListViewModel");
                             throw null;
                         }
                         pagedViewModel.getPagedRecipes((List) listResource.data)
-                                .a(HomeListFragment.this, new PagingDataObserver<>(HomeListFragment.this, view));
+                                .observe(HomeListFragment.this, new PagingDataObserver<>(HomeListFragment.this, view));
                     }
                 }
             });
@@ -279,39 +284,26 @@ public abstract class HomeListFragment extends c.m.a.d_2 implements RecipePaging
         else {
             RecipeListViewModel listViewModel = this.allRecipeViewModel;
             if (listViewModel == null) {
-                g_2.b("allRecipeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("allRecipeViewModel");
                 throw null;
             }
             // Maps the recipe list through the category filter into a mediator live data
-            q source = listViewModel.recipeListLiveData;
+            MutableLiveData source = listViewModel.recipeListLiveData;
             FilterRecipesByCategory categoryFilter = new FilterRecipesByCategory<>(filter);
-            o rl = new o<>();
-            w mapObserver = new w(rl, categoryFilter);
-            o.a_2 addedSource = new o.a_2<>(source, mapObserver);
-            // The same source may be registered only once. A prior registration with another
-            // observer is rejected below.
-            o.a_2 existing = (o.a_2) rl.k.b(source, addedSource);
-            if (existing != null && existing.b != mapObserver) {
-                throw new IllegalArgumentException("This source was already added with the different observer");
-            }
-            // A newly added source is hooked up here only when rl.b() holds. An existing
-            // registration is not hooked again.
-            if (existing == null && rl.b()) {
-                addedSource.a.a(addedSource);
-            }
-            g_2.a(rl, "Transformations.map(_rec\u2026       }, null)\n        }");
-            rl.a(this, new r() {
+            LiveData rl = Transformations.map(source, categoryFilter);
+            Intrinsics.checkExpressionValueIsNotNull(rl, "Transformations.map(_rec\u2026       }, null)\n        }");
+            rl.observe(this, new Observer() {
                 @Override
-                public void a(Object value) {
+                public void onChanged(Object value) {
                     Resource listResource = (Resource) value;
                     if( listResource.status == Status.SUCCESS ) {
                         RecipePagedViewModel pagedViewModel = HomeListFragment.this.homeListViewModel;
                         if (pagedViewModel == null) {
-                            g_2.b("homeListViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("homeListViewModel");
                             throw null;
                         }
                         pagedViewModel.getPagedRecipes((List) listResource.data)
-                                .a(HomeListFragment.this, new HomePagingDataObserver<>(HomeListFragment.this, view));
+                                .observe(HomeListFragment.this, new HomePagingDataObserver<>(HomeListFragment.this, view));
                     }
                 }
             });
@@ -331,63 +323,55 @@ public abstract class HomeListFragment extends c.m.a.d_2 implements RecipePaging
     @Override
     public void onImageLoaded(int pos) {
         if( pos == pendingPosition )
-            I();
+            startPostponedEnterTransition();
     }
 
     @Override
-    public void a(Context context) {
-        // b() throws unless viewModelFactory is set by then, so injection comes before
-        // super.a(context).
-        DimensUtil.inject(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        // onCreate() throws unless viewModelFactory is set by then, so injection comes before
+        // super.onAttach(context).
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         ViewModelFactory factory = viewModelFactory;
         if (factory == null) {
-            g_2.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // Obtained against this fragment, unlike allRecipeViewModel, which is obtained against the
         // activity.
-        x viewModel = a_2.a(this, factory)
-                .a(RecipePagedViewModel.class);
-        g_2.a(viewModel, "ViewModelProviders.of(th…istViewModel::class.java)");
+        ViewModel viewModel = ViewModelProviders.of(this, factory)
+                .get(RecipePagedViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…istViewModel::class.java)");
         this.homeListViewModel = (RecipePagedViewModel) viewModel;
 
-        c.m.a.e_2 activity = this.d();
+        FragmentActivity activity = this.getActivity();
         // Without a host, allRecipeViewModel stays null, and every later use of it throws.
         if (activity != null) {
             ViewModelFactory activityFactory = viewModelFactory;
             if (activityFactory == null) {
-                g_2.b("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
-            x viewModel2 = a_2.a(activity, activityFactory)
-                    .a(RecipeListViewModel.class);
-            g_2.a(viewModel2, "ViewModelProviders.of(it…ionViewModel::class.java)");
+            ViewModel viewModel2 = ViewModelProviders.of(activity, activityFactory)
+                    .get(RecipeListViewModel.class);
+            Intrinsics.checkExpressionValueIsNotNull(viewModel2, "ViewModelProviders.of(it…ionViewModel::class.java)");
             this.allRecipeViewModel = (RecipeListViewModel) viewModel2;
         }
     }
 
-    @Override
-    public void w() {
-        super.w();
-    }
-
     static {
         // One entry, for the single delegated property homeListFragmentArgs.
-        g.r.e_2[] properties = new g.r.e_2[1];
-        if (l_2.a == null) {
-            throw null;
-        }
-        g.p.c.d_2 owner = new g.p.c.d_2(HomeListFragment.class);
-        j_2 property = new j_2(owner, "homeListFragmentArgs",
+        KProperty[] properties = new KProperty[1];
+        ClassReference owner = new ClassReference(HomeListFragment.class);
+        PropertyReference1Impl property = new PropertyReference1Impl(owner, "homeListFragmentArgs",
                 "getHomeListFragmentArgs()Lcom/example/ui/categorie/FilteredRecipeListArgs;");
-        l_2.a(property);
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }

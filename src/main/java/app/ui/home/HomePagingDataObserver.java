@@ -4,36 +4,36 @@ import android.view.View;
 
 import app.recipe.ui.RecipeListViewModel;
 
-import c.p.r;
-import c.u.i_2;
-import c.u.j_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used for filtered lists. Data is submitted before state observation begins, so a restored
  * position has items to land on. Each delivery adds one more observer.
  */
-public final class HomePagingDataObserver<T> implements r {
+public final class HomePagingDataObserver<T> implements Observer {
     public final HomeListFragment owner;
     public final View view;
 
     @Override
-    public void a(Object value) {
-        i_2 pagedList = (i_2) value;
-        j_2 adapter = owner.homeListAdapter;
+    public void onChanged(Object value) {
+        PagedList pagedList = (PagedList) value;
+        PagedListAdapter adapter = owner.homeListAdapter;
         if(adapter == null) {
-            g_2.b("homeListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeListAdapter");
             throw null;
         }
-        adapter.a(pagedList);
+        adapter.submitList(pagedList);
         HomeListFragment fragment = owner;
         RecipeListViewModel viewModel = fragment.allRecipeViewModel;
         if (viewModel == null) {
-            g_2.b("allRecipeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("allRecipeViewModel");
             throw null;
         }
-        viewModel.stateLiveData.a(fragment, new HomeStateObserver<T>(this));
+        viewModel.stateLiveData.observe(fragment, new HomeStateObserver<T>(this));
     }
 
     public HomePagingDataObserver(HomeListFragment owner, View view) {

@@ -4,25 +4,25 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewIds;
+import androidx.lifecycle.Observer;
 
-import c.p.r;
+import com.tunisian_groupe.tunisianrecipe.R;
 
 /**
  * Restores the saved layout-manager state for the filtered list, skipping quietly if the list or
  * its layout manager is absent.
  */
-public final class HomeStateObserver<T> implements r {
+public final class HomeStateObserver<T> implements Observer {
     public final HomePagingDataObserver owner;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Parcelable state = (Parcelable) value;
-        RecyclerView recyclerView = (RecyclerView)owner.view.findViewById(ViewIds.recycler_view);
+        RecyclerView recyclerView = (RecyclerView)owner.view.findViewById(R.id.recycler_view);
         if(recyclerView != null) {
-            RecyclerView.m layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if(layoutManager != null) {
-                layoutManager.a(state);
+                layoutManager.onRestoreInstanceState(state);
             }
         }
     }

@@ -4,25 +4,25 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewIds;
+import androidx.lifecycle.Observer;
 
-import c.p.r;
+import com.tunisian_groupe.tunisianrecipe.R;
 
 /**
  * Applies a saved layout-manager state to the list. It does nothing when the view has no list or
  * no layout manager.
  */
-public final class PagingStateObserver<T> implements r {
+public final class PagingStateObserver<T> implements Observer {
     public final PagingDataObserver owner;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Parcelable state = (Parcelable) value;
-        RecyclerView recyclerView = (RecyclerView)owner.view.findViewById(ViewIds.recycler_view);
+        RecyclerView recyclerView = (RecyclerView)owner.view.findViewById(R.id.recycler_view);
         if(recyclerView != null) {
-            RecyclerView.m layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if(layoutManager != null) {
-                layoutManager.a(state);
+                layoutManager.onRestoreInstanceState(state);
             }
 
         }

@@ -5,27 +5,27 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.android.util.DimensUtil;
 
-public final class SpacingDecoration extends RecyclerView.l_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final RecyclerView recyclerView;
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.w state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (outRect == null) {
-            g_2.a("outRect");
+            Intrinsics.checkParameterIsNotNull(outRect, "outRect");
             throw null;
         }
         if (state == null) {
-            g_2.a("state");
+            Intrinsics.checkParameterIsNotNull(state, "state");
             throw null;
         }
 
         // Adapter position of the item. NO_POSITION gives -1 % 7 == -1, which takes the default
         // case.
-        int pos = recyclerView.c(view);
+        int pos = recyclerView.getChildAdapterPosition(view);
         int spacing = DimensUtil.dpToPx(8);
 
         // Only the first item gets top spacing; every item gets bottom spacing.

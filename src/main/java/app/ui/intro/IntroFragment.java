@@ -1,15 +1,15 @@
 package app.ui.intro;
 
-import c.m.a.d_2;
+import androidx.fragment.app.Fragment;
 
 /**
- * Fragment whose only behaviour is the y() override below.
+ * Fragment whose only behaviour is the onDestroyView() override below.
  */
-public final class IntroFragment extends d_2 {
+public final class IntroFragment extends Fragment {
 
     @Override
-    public void y() {
-        // Marks the lifecycle call as handled without calling the superclass
-        this.H = true;
+    public void onDestroyView() {
+        // Marks the lifecycle call as handled by calling the superclass
+        super.onDestroyView();
     }
 }

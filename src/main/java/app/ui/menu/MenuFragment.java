@@ -1,10 +1,7 @@
 package app.ui.menu;
 
-import a.f.c.j.c_2;
 import app.data.provider.ViewModelFactory;
-import app.databinding.ViewIds;
 import app.recipe.ui.RecipeListViewModel;
-import b.a.a.b.a_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -18,31 +15,34 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
-import c.m.a.d_2;
-import c.p.x;
-import c.p.y;
+import dagger.android.support.AndroidSupportInjection;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu screen that shares an install message when the info row is tapped and obtains its view
  * model through the injected factory.
  */
-public class MenuFragment extends d_2  implements View.OnClickListener{
+public class MenuFragment extends Fragment  implements View.OnClickListener{
 
     public RecipeListViewModel viewModel;
 
-    public f.a.a_2<ViewModelFactory> viewModelFactory;
+    public javax.inject.Provider<ViewModelFactory> viewModelFactory;
 
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (inflater == null) {
-            g_2.a("inflater");
-            // The throw ends this path even if g_2.a returns, so inflate never sees a null
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+            // The throw ends this path even if checkParameterIsNotNull returns, so inflate never sees a null
             // inflater.
             throw null;
         }
@@ -52,23 +52,23 @@ public class MenuFragment extends d_2  implements View.OnClickListener{
     }
 
     @Override
-    public void a(@NonNull View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         if (view == null) {
-            g_2.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
-        ((LinearLayout)findViewById(ViewIds.info)).setOnClickListener(this);
-        c.m.a.e_2 it = d();
-        // When d() returns null, viewModel is left unset and later users must handle that.
+        ((LinearLayout)findViewById(com.tunisian_groupe.tunisianrecipe.R.id.info)).setOnClickListener(this);
+        FragmentActivity it = getActivity();
+        // When getActivity() returns null, viewModel is left unset and later users must handle that.
         if (it != null) {
-            f.a.a_2<ViewModelFactory> factoryProvider = this.viewModelFactory;
+            javax.inject.Provider<ViewModelFactory> factoryProvider = this.viewModelFactory;
             // viewModelFactory must be assigned before this runs, or this path throws.
             if (factoryProvider == null) {
-                g_2.b("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
-            x model = a_2.a(it, (y.b_2) factoryProvider.get()).a(RecipeListViewModel.class);
-            g_2.a(model, "ViewModelProviders.of(it…ionViewModel::class.java)");
+            ViewModel model = ViewModelProviders.of(it, (ViewModelProvider.Factory) factoryProvider.get()).get(RecipeListViewModel.class);
+            Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(it…ionViewModel::class.java)");
             this.viewModel = (RecipeListViewModel) model;
         }
     }
@@ -100,9 +100,9 @@ public class MenuFragment extends d_2  implements View.OnClickListener{
     }
 
     @Override
-    public void a(Context ctx){
-        super.a(ctx);
-        c_2.a((d_2) this);
+    public void onAttach(Context ctx){
+        super.onAttach(ctx);
+        AndroidSupportInjection.inject((Fragment) this);
     }
 
     public View findViewById(int id){

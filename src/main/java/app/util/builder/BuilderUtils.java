@@ -1,18 +1,12 @@
 package app.util.builder;
 
-import a.f.b.a.f.a.f01;
-import a.f.b.a.f.a.th1;
-import a.f.c.j.c_2;
+import androidx.fragment.app.Fragment;
 
-import android.os.Parcel;
-import android.os.RemoteException;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import c.m.a.d_2;
-import c.y.s0;
+import dagger.internal.Preconditions;
 
 import java.util.LinkedHashMap;
+
+import javax.inject.Provider;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -33,25 +27,6 @@ public class BuilderUtils {
    */
   public static int lengthPlus(String str, int n) {
     return String.valueOf(str).length() + n;
-  }
-
-  /**
-   * The binder must be read before recycle; the parcel is recycled here and must not be used by
-   * the caller afterwards.
-   */
-  public static a.f.b.a.d.a_2 readBinder(Parcel parcel) {
-    a.f.b.a.d.a_2 wrapper = a.f.b.a.d.a_2.a_3.a(parcel.readStrongBinder());
-    parcel.recycle();
-    return wrapper;
-  }
-
-  /**
-   * Returns the exception rather than throwing it, so callers must throw it themselves. It carries
-   * neither the message nor the cause of e.
-   */
-  public static RemoteException logRemoteException(String tag, Throwable e) {
-    s0.c(tag, e);
-    return new RemoteException();
   }
 
   /**
@@ -98,11 +73,6 @@ public class BuilderUtils {
   public static String concatThree(int initialCapacity, String str1, String str2, String str3) {
     return new StringBuilder(initialCapacity).append(str1).append(str2).append(str3).toString();
   }
-  // Method to append a value of a RecyclerView to a StringBuilder
-  public static String appendItemCount(RecyclerView recyclerView, StringBuilder sb) {
-    return sb.append(recyclerView.k()).toString();
-  }
-
   // Method to append the simple name of a class twice to a StringBuilder
   public static String appendSimpleNames(Class<?> clazz1, StringBuilder sb, String between, String after) {
     sb.append(clazz1.getSimpleName());
@@ -118,7 +88,7 @@ public class BuilderUtils {
   }
 
   // Method to concatenate a string, an object and a string
-  public static String concatEnum(String prefix, d_2 resource, String suffix) {
+  public static String concatEnum(String prefix, Fragment resource, String suffix) {
     return prefix + resource + suffix;
   }
 
@@ -161,31 +131,11 @@ public class BuilderUtils {
   }
 
   /**
-   * The put runs only after both checks return. The checks take key and value, while mapKey and
-   * mapValue are the ones stored. Re-putting an existing key replaces its value but keeps its
-   * original insertion position.
-   */
-  public static void putCheckedFirst(f01 key, String keyName, th1 value, String valueName, LinkedHashMap map, f01 mapKey, th1 mapValue) {
-    s0.b(key, keyName);
-    s0.b(value, valueName);
-    map.put(mapKey, mapValue);
-  }
-
-  /**
    * The put runs only after both checks return; only mapKey and mapValue are stored.
    */
-  public static void putCheckedClass(Class<?> key, String keyName, f.a.a_2 value, String valueName, LinkedHashMap map, Class<?> mapKey, f.a.a_2 mapValue) {
-    c_2.a(key, keyName);
-    c_2.a(value, valueName);
-    map.put(mapKey, mapValue);
-  }
-
-  /**
-   * The put runs only after both checks return; only mapKey and mapValue are stored.
-   */
-  public static void putCheckedString(String key, String keyName, th1 value, String valueName, LinkedHashMap map, String mapKey, th1 mapValue) {
-    s0.b(key, keyName);
-    s0.b(value, valueName);
+  public static void putCheckedClass(Class<?> key, String keyName, Provider value, String valueName, LinkedHashMap map, Class<?> mapKey, Provider mapValue) {
+    Preconditions.checkNotNull(key, keyName);
+    Preconditions.checkNotNull(value, valueName);
     map.put(mapKey, mapValue);
   }
 

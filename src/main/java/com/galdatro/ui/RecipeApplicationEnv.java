@@ -1,6 +1,6 @@
 package com.galdatro.ui;
 
-import a.f.b.a.a.i_2;
+import com.google.android.gms.ads.MobileAds;
 
 import app.recipe.RecipeApp;
 
@@ -9,7 +9,7 @@ public final class RecipeApplicationEnv extends RecipeApp {
 	public void onCreate() {
 		super.onCreate();
 		// Runs after super.onCreate(), so the base application setup is already done.
-		i_2.a(this);
+		MobileAds.initialize(this);
 	}
 
 }

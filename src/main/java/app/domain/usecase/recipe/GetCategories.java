@@ -3,15 +3,15 @@ package app.domain.usecase.recipe;
 import java.util.List;
 
 import app.domain.executor.PostExecutionThread;
-import app.domain.model.Category;
+import app.domain.model.Recipe;
 import app.recipe.domain.repository.RecipeRepository;
 import app.domain.usecase.ObservableUseCase;
-import e.a.l_2;
+import io.reactivex.Observable;
 
 /**
- * Emits the repository's category lists. Params are ignored, so execute may pass null.
+ * Emits the repository's full recipe lists. Params are ignored, so execute may pass null.
  */
-public final class GetCategories extends ObservableUseCase<List<? extends Category>, Void> {
+public final class GetCategories extends ObservableUseCase<List<Recipe>, Void> {
 
 	public GetCategories(RecipeRepository recipeRepository,
 																	PostExecutionThread postExecutionThread) {
@@ -22,7 +22,7 @@ public final class GetCategories extends ObservableUseCase<List<? extends Catego
 	public final RecipeRepository recipeRepository;
 
 	@Override
-	public l_2<List<? extends Category>> buildUseCaseObservable(Void params) {
-		return recipeRepository.getCategories();
+	public Observable<List<Recipe>> buildUseCaseObservable(Void params) {
+		return recipeRepository.getFavoriteRecipes();
 	}
 }

@@ -6,12 +6,12 @@ import app.domain.executor.PostExecutionThread;
 import app.domain.model.Recipe;
 import app.recipe.domain.repository.RecipeRepository;
 import app.domain.usecase.ObservableUseCase;
-import e.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Emits the repository's list from getAllRecipes. Params are ignored, so execute may pass null.
  */
-public final class GetRecentRecipes extends ObservableUseCase<List<? extends Recipe>, Void> {
+public final class GetRecentRecipes extends ObservableUseCase<List<Recipe>, Void> {
 
 	public GetRecentRecipes(RecipeRepository recipeRepository,
 																		 PostExecutionThread postExecutionThread) {
@@ -20,7 +20,7 @@ public final class GetRecentRecipes extends ObservableUseCase<List<? extends Rec
 	}
 
 	@Override
-	public l_2<List<? extends Recipe>> buildUseCaseObservable(Void params) {
+	public Observable<List<Recipe>> buildUseCaseObservable(Void params) {
 		return recipeRepository.getAllRecipes();
 	}
 

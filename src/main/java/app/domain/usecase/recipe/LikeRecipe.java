@@ -5,6 +5,7 @@ import java.security.InvalidParameterException;
 import app.domain.executor.PostExecutionThread;
 import app.recipe.domain.repository.RecipeRepository;
 import app.domain.usecase.CompletableUseCase;
+import io.reactivex.Completable;
 
 /**
  * Completable use case keyed by a recipe id. Params are required.
@@ -18,7 +19,7 @@ public final class LikeRecipe extends CompletableUseCase<LikeRecipe.LikeRecipePa
 	}
 
 	@Override
-	public e.a.b_2 buildUseCaseCompletable(LikeRecipeParams params) {
+	public Completable buildUseCaseCompletable(LikeRecipeParams params) {
 		// Null params are rejected before any repository call, with InvalidParameterException
 		// rather than a NullPointerException.
 		if (params == null) {

@@ -5,6 +5,7 @@ import java.security.InvalidParameterException;
 import app.domain.executor.PostExecutionThread;
 import app.recipe.domain.repository.RecipeRepository;
 import app.domain.usecase.CompletableUseCase;
+import io.reactivex.Completable;
 
 /**
  * Completable use case that stores a favorite by recipe id through saveFavorite. Params are
@@ -19,7 +20,7 @@ public final class LikeRecipeLocal extends CompletableUseCase<LikeRecipeLocal.Li
 	}
 
 	@Override
-	public e.a.b_2 buildUseCaseCompletable(LikeRecipeLocalParams params) {
+	public Completable buildUseCaseCompletable(LikeRecipeLocalParams params) {
 		// Null params are rejected before any repository call, with InvalidParameterException
 		// rather than a NullPointerException.
 		if (params == null) {

@@ -6,13 +6,13 @@ import app.domain.executor.PostExecutionThread;
 import app.domain.model.Recipe;
 import app.recipe.domain.repository.RecipeRepository;
 import app.domain.usecase.ObservableUseCase;
-import e.a.l_2;
-import g.p.c.g_2;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search use case. Its only input is an optional name inside SearchRecipesParams.
  */
-public final class SearchRecipes extends ObservableUseCase<List<? extends Recipe>, SearchRecipes.SearchRecipesParams> {
+public final class SearchRecipes extends ObservableUseCase<List<Recipe>, SearchRecipes.SearchRecipesParams> {
 
 	public SearchRecipes(RecipeRepository recipeRepository,
 																	PostExecutionThread postExecutionThread) {
@@ -21,7 +21,7 @@ public final class SearchRecipes extends ObservableUseCase<List<? extends Recipe
 	}
 
 	@Override
-	public l_2<List<? extends Recipe>> buildUseCaseObservable(SearchRecipesParams params) {
+	public Observable<List<Recipe>> buildUseCaseObservable(SearchRecipesParams params) {
 		// Null params do not fail: a null name is passed to the repository, unlike the like and
 		// unlike use cases.
 		return recipeRepository.searchRecipes(params != null ?params.name: null);
@@ -45,7 +45,7 @@ public final class SearchRecipes extends ObservableUseCase<List<? extends Recipe
 			if (this != o) {
 				if (o instanceof SearchRecipesParams) {
 					SearchRecipesParams other = (SearchRecipesParams) o;
-					if (g_2.a((Object) name, (Object) other.name)) {
+					if (Intrinsics.areEqual((Object) name, (Object) other.name)) {
 						return true;
 					}
 				}

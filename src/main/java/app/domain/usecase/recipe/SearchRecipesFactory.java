@@ -2,19 +2,20 @@ package app.domain.usecase.recipe;
 
 import app.domain.executor.PostExecutionThread;
 import app.recipe.domain.repository.RecipeRepository;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchRecipes on every get(), taking the repository and post-execution thread from
  * their providers at that moment.
  */
-public final class SearchRecipesFactory implements f.a.a_2<SearchRecipes> {
-  public final f.a.a_2<RecipeRepository> recipeRepositoryProvider;
+public final class SearchRecipesFactory implements Provider<SearchRecipes> {
+  public final Provider<RecipeRepository> recipeRepositoryProvider;
 
-  public final f.a.a_2<PostExecutionThread> postExecutionThreadProvider;
+  public final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public SearchRecipesFactory(
-      f.a.a_2<RecipeRepository> recipeRepositoryProvider,
-      f.a.a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<RecipeRepository> recipeRepositoryProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.recipeRepositoryProvider = recipeRepositoryProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }

@@ -5,6 +5,7 @@ import java.security.InvalidParameterException;
 import app.domain.executor.PostExecutionThread;
 import app.recipe.domain.repository.RecipeRepository;
 import app.domain.usecase.CompletableUseCase;
+import io.reactivex.Completable;
 
 /**
  * Completable use case that removes a favorite by recipe id through removeFavorite. Params are
@@ -19,7 +20,7 @@ public final class UnlikeRecipe extends CompletableUseCase<UnlikeRecipe.UnlikeRe
 	}
 
 	@Override
-	public e.a.b_2 buildUseCaseCompletable(UnlikeRecipeParams params) {
+	public Completable buildUseCaseCompletable(UnlikeRecipeParams params) {
 		// Null params are rejected before any repository call, with InvalidParameterException
 		// rather than a NullPointerException.
 		if (params == null) {

@@ -3,25 +3,25 @@ package app.recipe.data.api;
 import app.recipe.data.model.CategoryModel;
 import app.recipe.data.model.RecipeModel;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import k.m0.d_2;
-import k.m0.o;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface RecipeService {
 
     /**
      * env fills the {env} segment. Categories use the same value under /categories/.
      */
-    @d_2(
+    @GET(
             "/{env}/.json"
     )
-    l_2<List<RecipeModel>> getAllRecipes(@o("env") String env);
+    Observable<List<RecipeModel>> getAllRecipes(@Path("env") String env);
 
-    @d_2(
+    @GET(
             "/categories/{env}/.json"
     )
-    l_2<List<CategoryModel>> getAllCategories(@o("env") String env);
+    Observable<List<CategoryModel>> getAllCategories(@Path("env") String env);
 }

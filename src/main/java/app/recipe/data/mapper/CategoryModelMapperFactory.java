@@ -1,11 +1,11 @@
 package app.recipe.data.mapper;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The shared static instance is only the factory. Each get() still returns a new mapper.
  */
-public final class CategoryModelMapperFactory implements a_2 {
+public final class CategoryModelMapperFactory implements Provider {
     public final static CategoryModelMapperFactory instance = new CategoryModelMapperFactory();
 
     @Override

@@ -1,11 +1,11 @@
 package app.recipe.data.mapper;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The shared static instance is only the factory. Each get() still returns a new mapper.
  */
-public final class RecipeModelMapperFactory implements a_2 {
+public final class RecipeModelMapperFactory implements Provider {
     public final static RecipeModelMapperFactory instance = new RecipeModelMapperFactory();
 
     @Override

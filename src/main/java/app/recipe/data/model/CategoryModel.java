@@ -1,21 +1,21 @@
 package app.recipe.data.model;
 
-import a.f.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryModel {
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
-    @b_2("id")
+    @SerializedName("id")
     public String id;
 
     /**
      * The tag is "img", not the field name, so renaming the field leaves the tag as is.
      */
-    @b_2("img")
+    @SerializedName("img")
     public String imageUrl;
 
     @Override
@@ -36,8 +36,8 @@ public final class CategoryModel {
         if (this != o) {
             if (o instanceof CategoryModel) {
                 CategoryModel other = (CategoryModel) o;
-                if (g_2.a((Object) name, (Object) other.name) && g_2.a((Object) id, (Object) other.id)) {
-                    return g_2.a((Object) imageUrl, (Object) other.imageUrl);
+                if (Intrinsics.areEqual((Object) name, (Object) other.name) && Intrinsics.areEqual((Object) id, (Object) other.id)) {
+                    return Intrinsics.areEqual((Object) imageUrl, (Object) other.imageUrl);
                 }
             }
             return false;

@@ -1,36 +1,36 @@
 package app.recipe.data.model;
 
-import a.f.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeModel {
 
     /**
      * Tags use snake_case while fields use camelCase. Renaming a field does not change its tag.
      */
-    @b_2("cook_time")
+    @SerializedName("cook_time")
     public String cookTime;
 
-    @b_2("directions")
+    @SerializedName("directions")
     public String directions;
 
-    @b_2("image_preview")
+    @SerializedName("image_preview")
     public String imagePreview;
 
-    @b_2("ingredients")
+    @SerializedName("ingredients")
     public String ingredients;
 
-    @b_2("prepare_time")
+    @SerializedName("prepare_time")
     public String prepareTime;
 
-    @b_2("recipe_name")
+    @SerializedName("recipe_name")
     public String recipeName;
 
-    @b_2("summary")
+    @SerializedName("summary")
     public String summary;
 
-    @b_2("category")
+    @SerializedName("category")
     public String category;
 
     @Override
@@ -63,7 +63,7 @@ public final class RecipeModel {
                 RecipeModel other = (RecipeModel) o;
                 // All eight fields must match. This is the same set that hashCode folds in, and
                 // the two must change together.
-                if (!g_2.a((Object) cookTime, (Object) other.cookTime) || !g_2.a((Object) directions, (Object) other.directions) || !g_2.a((Object) imagePreview, (Object) other.imagePreview) || !g_2.a((Object) ingredients, (Object) other.ingredients) || !g_2.a((Object) prepareTime, (Object) other.prepareTime) || !g_2.a((Object) recipeName, (Object) other.recipeName) || !g_2.a((Object) summary, (Object) other.summary) || !g_2.a((Object) category, (Object) other.category)) {
+                if (!Intrinsics.areEqual((Object) cookTime, (Object) other.cookTime) || !Intrinsics.areEqual((Object) directions, (Object) other.directions) || !Intrinsics.areEqual((Object) imagePreview, (Object) other.imagePreview) || !Intrinsics.areEqual((Object) ingredients, (Object) other.ingredients) || !Intrinsics.areEqual((Object) prepareTime, (Object) other.prepareTime) || !Intrinsics.areEqual((Object) recipeName, (Object) other.recipeName) || !Intrinsics.areEqual((Object) summary, (Object) other.summary) || !Intrinsics.areEqual((Object) category, (Object) other.category)) {
                     return false;
                 }
                 return true;

@@ -2,7 +2,7 @@ package app.recipe.domain.repository;
 
 import app.domain.model.Category;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface CategoryRepository {
     /**
      * Takes no env, unlike searchCategories, and returns domain Category objects.
      */
-    l_2<List<Category>> getCategories();
+    Observable<List<Category>> getCategories();
 }

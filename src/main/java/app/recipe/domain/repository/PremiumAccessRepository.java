@@ -1,13 +1,13 @@
 package app.recipe.domain.repository;
 
-import e.a.b_2;
-import e.a.p;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface PremiumAccessRepository {
     /**
      * Premium state is read as a Boolean stream, and unlocking is a separate operation.
      */
-    p<Boolean> isPremium();
+    Single<Boolean> isPremium();
 
-    b_2 unlockPremium();
+    Completable unlockPremium();
 }

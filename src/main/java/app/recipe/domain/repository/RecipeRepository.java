@@ -2,9 +2,9 @@ package app.recipe.domain.repository;
 
 import app.domain.model.Recipe;
 
-import e.a.b_2;
-import e.a.l_2;
-import e.a.p;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ import java.util.List;
  */
 public interface RecipeRepository {
 
-    p<Boolean> observeRecipeSync();
+    Single<Boolean> observeRecipeSync();
 
-    l_2<List<Recipe>> getAllRecipes();
+    Observable<List<Recipe>> getAllRecipes();
 
-    l_2<Recipe> getRecipe(long id);
+    Observable<Recipe> getRecipe(long id);
 
-    l_2<List<Recipe>> searchRecipes(String env);
+    Observable<List<Recipe>> searchRecipes(String env);
 
-    b_2 deleteRecipe(long id);
+    Completable deleteRecipe(long id);
 
-    b_2 saveFavorite(long id);
+    Completable saveFavorite(long id);
 
-    b_2 removeFavorite(long id);
+    Completable removeFavorite(long id);
 
-    l_2<List<Recipe>> getFavoriteRecipes();
+    Observable<List<Recipe>> getFavoriteRecipes();
 }

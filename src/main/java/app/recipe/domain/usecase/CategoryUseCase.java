@@ -2,7 +2,7 @@ package app.recipe.domain.usecase;
 
 import app.recipe.domain.repository.CategoryRepository;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryUseCase {
 
@@ -12,7 +12,7 @@ public final class CategoryUseCase {
      * Holds only the repository. The null check runs before the assignment.
      */
     public CategoryUseCase(CategoryRepository categoryRepository) {
-        if (categoryRepository == null) g_2.a("categoryRepository");
+        if (categoryRepository == null) Intrinsics.checkParameterIsNotNull(categoryRepository, "categoryRepository");
         this.categoryRepository = categoryRepository;
     }
 }

@@ -2,10 +2,10 @@ package app.recipe.domain.usecase;
 
 import app.recipe.domain.repository.CategoryRepository;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class CategoryUseCaseFactory implements a_2 {
-    public final a_2<CategoryRepository> categoryRepositoryProvider;
+public final class CategoryUseCaseFactory implements Provider {
+    public final Provider<CategoryRepository> categoryRepositoryProvider;
 
     @Override
     public Object get() {
@@ -13,7 +13,7 @@ public final class CategoryUseCaseFactory implements a_2 {
         return new CategoryUseCase(categoryRepositoryProvider.get());
     }
 
-    public CategoryUseCaseFactory(a_2<CategoryRepository> categoryRepositoryProvider) {
+    public CategoryUseCaseFactory(Provider<CategoryRepository> categoryRepositoryProvider) {
         this.categoryRepositoryProvider = categoryRepositoryProvider;
     }
 }

@@ -3,34 +3,31 @@ package app.recipe.domain.usecase;
 import app.domain.executor.PostExecutionThread;
 import app.recipe.domain.repository.PremiumAccessRepository;
 
-import e.a.o;
-import e.a.p;
-import e.a.v.b.b_2;
-import e.a.v.e.f.c_2;
-import e.a.x.a_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumAccessUseCase {
     public final PremiumAccessRepository premiumAccessRepository;
     public final PostExecutionThread postExecutionThread;
 
-    public final p<Boolean> observePremiumAccess() {
+    public final Single<Boolean> observePremiumAccess() {
         // Each call builds a new chain from isPremium(), so nothing is shared between callers.
-        p<Boolean> observable = premiumAccessRepository.isPremium().a(a_2.c);
+        Single<Boolean> observable = premiumAccessRepository.isPremium().subscribeOn(Schedulers.io());
         // The scheduler is read at call time. A change in postExecutionThread affects only later
         // calls.
-        o scheduler = postExecutionThread.getScheduler();
-        b_2.a(scheduler, "scheduler is null");
-        c_2<Boolean> postExecuteObservable = new c_2<>(observable, scheduler);
+        Scheduler scheduler = postExecutionThread.getScheduler();
+        Single<Boolean> postExecuteObservable = observable.observeOn(scheduler);
 
-        g_2.a(postExecuteObservable, "premiumAccessRepository.…ecutionThread.Schedduler)");
+        Intrinsics.checkExpressionValueIsNotNull(postExecuteObservable, "premiumAccessRepository.…ecutionThread.Schedduler)");
         return postExecuteObservable;
     }
 
     public PremiumAccessUseCase(PremiumAccessRepository premiumAccessRepository, PostExecutionThread postExecutionThread) {
-        if (premiumAccessRepository == null) g_2.a("premiumAccessRepository");
-        if (postExecutionThread == null) g_2.a("postExecutionThread");
+        if (premiumAccessRepository == null) Intrinsics.checkParameterIsNotNull(premiumAccessRepository, "premiumAccessRepository");
+        if (postExecutionThread == null) Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.premiumAccessRepository = premiumAccessRepository;
         this.postExecutionThread = postExecutionThread;
     }

@@ -3,11 +3,11 @@ package app.recipe.domain.usecase;
 import app.domain.executor.PostExecutionThread;
 import app.recipe.domain.repository.PremiumAccessRepository;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class PremiumAccessUseCaseFactory implements a_2 {
-    public final a_2<PremiumAccessRepository> premiumAccessRepositoryProvider;
-    public final a_2<PostExecutionThread> postExecutionThreadProvider;
+public final class PremiumAccessUseCaseFactory implements Provider {
+    public final Provider<PremiumAccessRepository> premiumAccessRepositoryProvider;
+    public final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     @Override
     public Object get() {
@@ -18,7 +18,7 @@ public final class PremiumAccessUseCaseFactory implements a_2 {
         return new PremiumAccessUseCase(premiumAccessRepository, postExecutionThread);
     }
 
-    public PremiumAccessUseCaseFactory(a_2<PremiumAccessRepository> premiumAccessRepositoryProvider, a_2<PostExecutionThread> postExecutionThreadProvider) {
+    public PremiumAccessUseCaseFactory(Provider<PremiumAccessRepository> premiumAccessRepositoryProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.premiumAccessRepositoryProvider = premiumAccessRepositoryProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }

@@ -3,9 +3,9 @@ package app.recipe.domain.usecase;
 import app.domain.executor.PostExecutionThread;
 import app.recipe.domain.repository.RecipeRepository;
 
-import e.a.s.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeUseCase {
 
@@ -13,17 +13,17 @@ public final class RecipeUseCase {
 
     public final PostExecutionThread postExecutionThread;
 
-    public final b_2 disposables;
+    public final CompositeDisposable disposables;
 
     /**
      * Both arguments are checked for null before either is stored.
      */
     public RecipeUseCase(RecipeRepository recipeRepository, PostExecutionThread postExecutionThread) {
-        if (recipeRepository == null) g_2.a("recipeRepository");
-        if (postExecutionThread == null) g_2.a("postExecutionThread");
+        if (recipeRepository == null) Intrinsics.checkParameterIsNotNull(recipeRepository, "recipeRepository");
+        if (postExecutionThread == null) Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.recipeRepository = recipeRepository;
         this.postExecutionThread = postExecutionThread;
-        // Each use case gets its own b_2, created here.
-        this.disposables = new b_2();
+        // Each use case gets its own CompositeDisposable, created here.
+        this.disposables = new CompositeDisposable();
     }
 }

@@ -3,12 +3,12 @@ package app.recipe.domain.usecase;
 import app.domain.executor.PostExecutionThread;
 import app.recipe.domain.repository.RecipeRepository;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class RecipeUseCaseFactory implements a_2 {
+public final class RecipeUseCaseFactory implements Provider {
 
-    public final a_2<RecipeRepository> recipeRepositoryProvider;
-    public final a_2<PostExecutionThread> postExecutionThreadProvider;
+    public final Provider<RecipeRepository> recipeRepositoryProvider;
+    public final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class RecipeUseCaseFactory implements a_2 {
         return new RecipeUseCase(recipeRepository, postExecutionThread);
     }
 
-    public RecipeUseCaseFactory(a_2<RecipeRepository> recipeRepositoryProvider, a_2<PostExecutionThread> postExecutionThreadProvider) {
+    public RecipeUseCaseFactory(Provider<RecipeRepository> recipeRepositoryProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.recipeRepositoryProvider = recipeRepositoryProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }

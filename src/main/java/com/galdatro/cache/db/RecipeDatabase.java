@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.cache.dao.CategoryDao;
 import app.cache.dao.RecipeDao;
-import app.shared.common.util.DimensUtil;
+import app.core.android.util.DimensUtil;
 
 /**
  * Room database over RecipeCache and CategoryCache. Installs on schema 1 to 3 reach version 4

@@ -4,6 +4,7 @@ import app.cache.dao.CategoryDao;
 import app.cache.dao.CategoryDaoImpl;
 import app.cache.dao.RecipeDao;
 import app.cache.dao.RecipeDaoImpl;
+import app.cache.prefs.RecipeDatabaseCallback;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -27,20 +28,10 @@ public final class RecipeDatabase_Impl extends RecipeDatabase {
     // Version 4 must equal the last migration's end version. The first hash is stored in
     // room_master_table and checked on open, so changing a table's shape without updating both
     // hashes makes opening fail.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
-      @Override
-      public void createAllTables(SupportSQLiteDatabase _db) {
-        // Fresh installs get their schema here, and upgrades get it from the migrations. Both
-        // paths must produce the same columns, types, nullability and key, because
-        // validateMigration checks exactly those.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `RecipeCache` (`category` TEXT, `imageUrl` TEXT, `isRecent` INTEGER NOT NULL, `id` TEXT NOT NULL, `recipeName` TEXT NOT NULL, `normalizedName` TEXT, `date` TEXT, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `CategoryCache` (`name` TEXT NOT NULL, `id` TEXT NOT NULL, `img` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        // Row 42 is written with INSERT OR REPLACE, so the table only ever holds one hash row.
-        // dropAllTables leaves this table in place.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7f44b0946719c206c86ca6412f1b5c3c')");
-      }
-
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RecipeDatabaseCallback(this, 4) {
+      // Fresh installs get their schema from RecipeDatabaseCallback.createAllTables, and upgrades
+      // get it from the migrations. Both paths must produce the same columns, types, nullability
+      // and key, because validateMigration checks exactly those.
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Both tables are gone before any listener hears of the destructive migration.
@@ -78,16 +69,22 @@ public final class RecipeDatabase_Impl extends RecipeDatabase {
       // NULL flag or primary-key position throws, naming both shapes.
       @Override
       protected void validateMigration(SupportSQLiteDatabase _db) {
-        final HashMap<String, TableInfo.Column> _columnsRecipeCache = new HashMap<String, TableInfo.Column>(7);
+        final HashMap<String, TableInfo.Column> _columnsRecipeCache = new HashMap<String, TableInfo.Column>(13);
         _columnsRecipeCache.put("category", new TableInfo.Column("category", "TEXT", false, 0));
-        _columnsRecipeCache.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0));
+        _columnsRecipeCache.put("imagePreview", new TableInfo.Column("imagePreview", "TEXT", true, 0));
         _columnsRecipeCache.put("isRecent", new TableInfo.Column("isRecent", "INTEGER", true, 0));
         // Position 1 marks id as the single primary-key column. Position 0 means the column is not
         // part of the key.
-        _columnsRecipeCache.put("id", new TableInfo.Column("id", "TEXT", true, 1));
+        _columnsRecipeCache.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
         _columnsRecipeCache.put("recipeName", new TableInfo.Column("recipeName", "TEXT", true, 0));
         _columnsRecipeCache.put("normalizedName", new TableInfo.Column("normalizedName", "TEXT", false, 0));
-        _columnsRecipeCache.put("date", new TableInfo.Column("date", "TEXT", false, 0));
+        _columnsRecipeCache.put("prepareTime", new TableInfo.Column("prepareTime", "TEXT", false, 0));
+        _columnsRecipeCache.put("cookTime", new TableInfo.Column("cookTime", "TEXT", false, 0));
+        _columnsRecipeCache.put("serves", new TableInfo.Column("serves", "TEXT", true, 0));
+        _columnsRecipeCache.put("summary", new TableInfo.Column("summary", "TEXT", false, 0));
+        _columnsRecipeCache.put("ingredients", new TableInfo.Column("ingredients", "TEXT", true, 0));
+        _columnsRecipeCache.put("directions", new TableInfo.Column("directions", "TEXT", false, 0));
+        _columnsRecipeCache.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRecipeCache = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRecipeCache = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRecipeCache = new TableInfo("RecipeCache", _columnsRecipeCache, _foreignKeysRecipeCache, _indicesRecipeCache);
@@ -111,7 +108,7 @@ public final class RecipeDatabase_Impl extends RecipeDatabase {
                   + " Found:\n" + _existingCategoryCache);
         }
       }
-    }, "7f44b0946719c206c86ca6412f1b5c3c", "e8929a0739ed3f3f3aa7f1f7d8a6928c");
+    }, "753258addd5866660f8974e12f6be57d", "e8929a0739ed3f3f3aa7f1f7d8a6928c");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

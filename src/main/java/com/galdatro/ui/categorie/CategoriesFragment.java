@@ -1,14 +1,11 @@
 package com.galdatro.ui.categorie;
 
 import app.category.list.CategoryAdapter;
-import app.databinding.ViewIds;
 import app.recipe.ui.CategoriesViewModel;
 import app.categories.CategoryObserver;
 import app.data.provider.ViewModelFactory;
 import app.image.loader.ImageLoader;
-import app.core.viewmodel.ApplicationViewModel;
-
-import app.shared.common.util.DimensUtil;
+import app.recipe.ui.RecipeListViewModel;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,13 +19,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tunisian_groupe.tunisianrecipe.R;
 
-import ext.android.ktx.binding.TextBindingAdapter;
+import dagger.android.support.AndroidSupportInjection;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,7 +43,7 @@ public final class CategoriesFragment extends Fragment implements CategoryAdapte
 
 	public CategoryAdapter categoryAdapter;
 	public CategoriesViewModel categoriesViewModel;
-	public ApplicationViewModel applicationViewModel;
+	public RecipeListViewModel applicationViewModel;
 
 	@Inject
 	public ImageLoader imageService;
@@ -56,7 +55,7 @@ public final class CategoriesFragment extends Fragment implements CategoryAdapte
 	public void onAttach(@NonNull Context context) {
 		super.onAttach(context);
 		// Injection happens before onCreate, which needs the injected factory.
-		DimensUtil.inject(this);
+		AndroidSupportInjection.inject(this);
 	}
 
 
@@ -68,10 +67,10 @@ public final class CategoriesFragment extends Fragment implements CategoryAdapte
 		if (it != null) {
 			// Both view models are built from the host activity and the injected factory. With no
 			// activity attached, both fields stay null.
-			ViewModel viewModel = TextBindingAdapter.of(it, factory).get(CategoriesViewModel.class);
+			ViewModel viewModel = ViewModelProviders.of(it, factory).get(CategoriesViewModel.class);
 			this.categoriesViewModel = (CategoriesViewModel)viewModel;
-			viewModel  = TextBindingAdapter.of(it, factory).get(ApplicationViewModel.class);
-			this.applicationViewModel = (ApplicationViewModel)viewModel;
+			viewModel  = ViewModelProviders.of(it, factory).get(RecipeListViewModel.class);
+			this.applicationViewModel = (RecipeListViewModel)viewModel;
 		} else {
 			new RuntimeException("Activity can't be null");
 		}
@@ -91,7 +90,7 @@ public final class CategoriesFragment extends Fragment implements CategoryAdapte
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		this.categoryAdapter = new CategoryAdapter(this.imageService, this);
-		RecyclerView recyclerView = (RecyclerView)view.findViewById(ViewIds.recycler_view);
+		RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
 		recyclerView.setAdapter(this.categoryAdapter);
 		// Orientation 1 is vertical, and false keeps the layout unreversed.
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
@@ -108,7 +107,7 @@ public final class CategoriesFragment extends Fragment implements CategoryAdapte
 			@Override
 			public void onChanged(Object value) {
 				List categoryItems = (List) value;
-				applicationViewModel.isPremiumState.observe(CategoriesFragment.this,new CategoryObserver(this,categoryItems));
+				applicationViewModel.isPremiumLiveData.observe(CategoriesFragment.this,new CategoryObserver(CategoriesFragment.this,categoryItems));
 			}
 		});
 	}
@@ -120,7 +119,7 @@ public final class CategoriesFragment extends Fragment implements CategoryAdapte
 
 	@Override
 	public void onCategoryClick(int categoryPosition, @NotNull String category) {
-		NavController navController = TextBindingAdapter.findNavController(this);
+		NavController navController = NavHostFragment.findNavController(this);
 		Bundle bundle = new Bundle();
 		// Only the category name is passed. The clicked position is not.
 		bundle.putString("filter",category);

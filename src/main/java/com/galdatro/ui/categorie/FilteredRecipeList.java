@@ -9,12 +9,9 @@ import android.widget.ImageView;
 import androidx.core.view.ViewCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.tunisian_groupe.tunisianrecipe.R;
-
-import ext.android.ktx.binding.TextBindingAdapter;
-
-import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,14 +39,14 @@ public final class FilteredRecipeList extends HomeListFragment {
         if (transitionName != null) {
             CharSequence it = transitionName;
             if (!(it.length() == 0)) {
-                extras = TextBindingAdapter.extras(new Pair[]{new Pair(imageView, transitionName)});
+                extras = new FragmentNavigator.Extras.Builder().addSharedElement(imageView, transitionName.toString()).build();
             }
         }
 
         if (extras != null) {
             // Recorded only when navigation actually happens.
             pendingPosition = position;
-            NavController navController = TextBindingAdapter.findNavController(this);
+            NavController navController = NavHostFragment.findNavController(this);
             Bundle b = new Bundle();
             b.putLong("recipeId",recipeId);
             // The position is sent as a long under "adaptedPosition".

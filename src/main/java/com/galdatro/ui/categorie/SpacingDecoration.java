@@ -1,6 +1,6 @@
 package com.galdatro.ui.categorie;
 
-import app.shared.common.util.DimensUtil;
+import app.core.android.util.DimensUtil;
 
 import android.graphics.Rect;
 import android.view.View;

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdView;
 import com.tunisian_groupe.tunisianrecipe.R;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public final class DetailFragmentEnv extends DetailFragment {
 
     @Override
     public View findCachedViewById(int id) {
-        // The map is created on first lookup; retry() only empties it, so it is never set back to
+        // The map is created on first lookup; clearFindViewByIdCache() only empties it, so it is never set back to
         // null.
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap<>();
@@ -38,9 +38,9 @@ public final class DetailFragmentEnv extends DetailFragment {
 
         View view = (View) this.cachedViews.get(id);
         if (view == null) {
-            // When J is null nothing is cached and null is returned, so a later call looks the
+            // When getView() is null nothing is cached and null is returned, so a later call looks the
             // view up again.
-            View viewById = this.J;
+            View viewById = this.getView();
             if (viewById == null) {
                 return null;
             }
@@ -53,37 +53,37 @@ public final class DetailFragmentEnv extends DetailFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
-        // Cached views are released here, so lookups after this query J afresh.
-        this.retry();
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views are released here, so lookups after this query getView() afresh.
+        this.clearFindViewByIdCache();
     }
 
     @Override
-    public void retry() {
+    public void clearFindViewByIdCache() {
         if (this.cachedViews != null) {
             this.cachedViews.clear();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
-        mAdView = (AdView) this.getBinding().d.findViewById(R.id.adView);
-        mAdView1 = (AdView) this.getBinding().d.findViewById(R.id.adView1);
-        // Banners are requested only when g_2.a passes for the premium value and false; otherwise
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        mAdView = (AdView) this.getBinding().getRoot().findViewById(R.id.adView);
+        mAdView1 = (AdView) this.getBinding().getRoot().findViewById(R.id.adView1);
+        // Banners are requested only when Intrinsics.areEqual passes for the premium value and false; otherwise
         // both are set to GONE (8).
-        if (g_2.a((Boolean) this.getAllRecipeViewModel().isPremiumLiveData.a(), false)) {
+        if (Intrinsics.areEqual((Boolean) this.getAllRecipeViewModel().isPremiumLiveData.getValue(), false)) {
             (new Handler(Looper.getMainLooper())).postDelayed((Runnable) (new Runnable() {
                 @Override
                 public final void run() {
-                    // i() is read when the runnable runs, 100 ms after posting, and a null result
+                    // getContext() is read when the runnable runs, 100 ms after posting, and a null result
                     // skips both requests. adManager must be an AdRequestHelper or the casts throw
                     // ClassCastException.
-                    Context context = DetailFragmentEnv.this.i();
+                    Context context = DetailFragmentEnv.this.getContext();
                     if (context != null) {
-                        mAdView.a(((AdRequestHelper) adManager).buildAdRequestForContext(context));
-                        mAdView1.a(((AdRequestHelper) adManager).buildAdRequestForContext(context));
+                        mAdView.loadAd(((AdRequestHelper) adManager).buildAdRequestForContext(context));
+                        mAdView1.loadAd(((AdRequestHelper) adManager).buildAdRequestForContext(context));
                     }
 
                 }

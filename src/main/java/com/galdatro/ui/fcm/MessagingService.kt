@@ -19,6 +19,9 @@ import app.domain.model.Recipe
 import app.recipe.domain.usecase.RecipeRepositoryHolder
 import app.domain.usecase.recipe.GetRecentRecipes
 import app.image.loader.ImageLoader
+import app.notification.MessageSubscriber
+import app.notification.NewRecipesBitmapConsumer
+import app.notification.RecipeBitmapConsumer
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -32,12 +35,13 @@ import dagger.internal.Preconditions
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import io.reactivex.observers.DisposableObserver
 
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
 
 import javax.inject.Inject
+
+import timber.log.Timber
 
 class MessagingService : FirebaseMessagingService() {
     @Inject
@@ -80,7 +84,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        l.a.a_2.d.a(message.toString())
+        Timber.d(message.toString())
         val bundle = Bundle()
         // When the message has no TASK entry, it is logged as "Unknown".
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, message.data["TASK"] ?: "Unknown")
@@ -91,7 +95,7 @@ class MessagingService : FirebaseMessagingService() {
                 // Nothing happens without a RECIPE_ID. toLong throws NumberFormatException for a
                 // non-numeric id.
                 message.data["RECIPE_ID"]?.let { taskId ->
-                    val observable = notificationService.getRecipeRepository().getRecipe(taskId.toLong())
+                    val observable = notificationService.recipeRepository.getRecipe(taskId.toLong()).take(1)
                     // This blocks the message thread until the observable ends. Each emitted
                     // recipe goes to RecipeCallback.
                     observable.blockingSubscribe(RecipeCallback(taskId, this))
@@ -101,19 +105,9 @@ class MessagingService : FirebaseMessagingService() {
                 // run() executes this on the current thread. get() then returns, or rethrows a
                 // failure of the callable wrapped in ExecutionException.
                 future = FutureTask(Callable {
-                    refreshRecipes.execute(object : DisposableObserver<List<Recipe>>() {
-                        override fun onNext(recipes: List<Recipe>) {
-                            notifyNewRecipes(recipes)
-                        }
-
-                        // A refresh error ends without any notification.
-                        override fun onError(e: Throwable) {
-                        }
-
-                        override fun onComplete() {
-                        }
-                    }, null)
-                    l.a.a_2.d.a("need to refresh")
+                    // An empty list and a refresh error end without any notification.
+                    refreshRecipes.execute(MessageSubscriber(this), null)
+                    Timber.d("need to refresh")
                 })
 
                 future.run()
@@ -123,23 +117,15 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(tokenId: String) {
-        l.a.a_2.d.b("new Token FCM : %s", tokenId)
+        Timber.i("new Token FCM : %s", tokenId)
         // Every new token subscribes again to the app topic.
         FirebaseMessaging.getInstance().subscribeToTopic("com.tunisian_groupe.tunisianrecipe")
     }
 
-    private fun notifyNewRecipes(recipes: List<Recipe>) {
+    fun notifyNewRecipes(recipes: List<Recipe>) {
         createChannel()
-        // For example, recipes "A" and "B" give "A\nB\n", with a trailing newline.
-        val recipeNames = recipes.fold("") { acc, recipe ->
-            acc + recipe.recipeName + "\n"
-        }
-        val title = getString(R.string.notification_new_recipes)
-        showNotification(
-            title,
-            recipeNames,
-            BitmapFactory.decodeResource(resources, R.drawable.ic_launcher_round),
-            Intent(this, HomeActivityEnv::class.java)
+        NewRecipesBitmapConsumer<Bitmap>(this).accept(
+            BitmapFactory.decodeResource(resources, R.drawable.ic_launcher_round)
         )
     }
 
@@ -159,7 +145,8 @@ class MessagingService : FirebaseMessagingService() {
          * A null recipe shows nothing. The notification appears only once the bitmap arrives on
          * the main thread. The subscription is kept in disposables.
          */
-        private fun showRecipe(service: MessagingService, recipe: Recipe?) {
+        @JvmStatic
+        fun showRecipe(service: MessagingService, recipe: Recipe?) {
             if (recipe != null) {
                 val intent = Intent(service, HomeActivityEnv::class.java)
                 intent.putExtra("SEARCH_RES_ID", recipe.id)
@@ -167,18 +154,13 @@ class MessagingService : FirebaseMessagingService() {
                 // extra through onNewIntent.
                 intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 val imageLoader = ImageLoader(service.applicationContext)
-                service.disposables.add(imageLoader.loadBitmap(recipe.imagePreview).subscribe { e -> service.showNotification(recipe.recipeName, recipe.recipeName, e, intent) })
+                service.disposables.add(imageLoader.loadBitmap(recipe.imagePreview).subscribe(RecipeBitmapConsumer<Bitmap>(intent, service, recipe)))
             }
-        }
-
-        private fun prefetchRecipeImage(service: MessagingService, recipe: Recipe){
-            val imageLoader = ImageLoader(service.applicationContext)
-            service.disposables.add(imageLoader.loadBitmap(recipe.imagePreview).subscribe { e -> service.showNotification(recipe.recipeName, recipe.recipeName, e, Intent(service, HomeActivityEnv::class.java)) })
         }
 
     }
 
-    private fun showNotification(contentTitle: String, notificationText: String, imagePreview: Bitmap, recipeIntent: Intent) {
+    fun showNotification(contentTitle: String, notificationText: String, imagePreview: Bitmap, recipeIntent: Intent) {
         createChannel()
         // The channel id must match the one created in createChannel. Request code 0 with
         // FLAG_CANCEL_CURRENT cancels the previous pending intent.

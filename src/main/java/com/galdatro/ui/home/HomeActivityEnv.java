@@ -7,23 +7,23 @@ import app.home.MainActivity;
 import app.home.PremiumStatusObserver;
 import app.recipe.state.CacheState;
 
-import a.f.b.a.a.h_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import b.a.a.b.a_2;
-
-import c.p.r;
-import c.t.e_2;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tunisian_groupe.tunisianrecipe.R;
 
-import g.j_2;
-import g.p.c.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -45,41 +45,41 @@ public final class HomeActivityEnv extends MainActivity {
      * ordinal 2 call it, so more than one may be attached.
      */
     public static final void observeConsent(HomeActivityEnv env) {
-        env.getApplicationViewModel().isPremiumLiveData.a(env, new PremiumStatusObserver(env));
+        env.getApplicationViewModel().isPremiumLiveData.observe(env, new PremiumStatusObserver(env));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         analytics = FirebaseAnalytics.getInstance(this);
-        a_2.b(this, R.id.navigation).a(new e_2.c_2() {
+        Navigation.findNavController(this, R.id.navigation).addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
             @Override
-            public final void a(e_2 controller, c.t.g_2 destination, Bundle arguments) {
-                CharSequence label = destination.f;
+            public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+                CharSequence label = destination.getLabel();
                 // Labels must match these strings exactly; other destinations change nothing. With
                 // the count starting at 1, the interstitial check first passes after three detail
                 // visits (count 4), then after seven (8). Reaching the list again with no detail
                 // visit in between keeps the count, so the check passes again.
-                if (g_2.a((Object) label, (Object) "DetailFragment")) {
+                if (Intrinsics.areEqual((Object) label, (Object) "DetailFragment")) {
                     HomeActivityEnv.this.detailVisitCount++;
-                } else if (g_2.a((Object) label, (Object) "MainListFragment")) {
+                } else if (Intrinsics.areEqual((Object) label, (Object) "MainListFragment")) {
                     // On every fourth return to the list, show the interstitial or load it
                     if (HomeActivityEnv.this.detailVisitCount % 4 == 0
-                            && g_2.a((Boolean) HomeActivityEnv.this.getApplicationViewModel().isPremiumLiveData.a(), false)) {
+                            && Intrinsics.areEqual((Boolean) HomeActivityEnv.this.getApplicationViewModel().isPremiumLiveData.getValue(), false)) {
                         (new Handler(Looper.getMainLooper())).postDelayed((Runnable) (new Runnable() {
                             @Override
                             public final void run() {
-                                // showWhenLoaded stays true when interstitialAd is null or when
-                                // loadInterstitialAd() runs; only the b() path clears it.
+                                // loadPending stays true when interstitialAd is null or when
+                                // loadAd() runs; only the show() path clears it.
                                 AdRequestHelper helper = (AdRequestHelper) adManager;
-                                helper.showWhenLoaded = true;
-                                h_2 interstitialAd = helper.interstitialAd;
+                                helper.loadPending = true;
+                                InterstitialAd interstitialAd = helper.interstitialAd;
                                 if (interstitialAd != null) {
-                                    if (interstitialAd.a()) {
-                                        interstitialAd.b();
-                                        helper.showWhenLoaded = false;
+                                    if (interstitialAd.isLoaded()) {
+                                        interstitialAd.show();
+                                        helper.loadPending = false;
                                     } else {
-                                        helper.loadInterstitialAd();
+                                        helper.loadAd();
                                     }
                                 }
                             }
@@ -91,11 +91,11 @@ public final class HomeActivityEnv extends MainActivity {
         });
         consentManager.verifyConsentIfNeeded(this, () -> {
             observeConsent(HomeActivityEnv.this);
-            return j_2.a;
+            return Unit.INSTANCE;
         });
-        this.getApplicationViewModel().cacheStatusLiveData.a(this, new r() {
+        this.getApplicationViewModel().cacheStatusLiveData.observe(this, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 CacheState state = (CacheState) o;
                 // Matches by ordinal, so reordering CacheState's constants changes which state
                 // triggers this.

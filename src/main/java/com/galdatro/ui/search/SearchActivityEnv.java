@@ -3,16 +3,15 @@ package com.galdatro.ui.search;
 import app.search.SearchActivity;
 import app.recipe.ui.SearchRecipesViewModel;
 
-import a.f.b.a.a.d_2;
-
 import android.view.View;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.tunisian_groupe.tunisianrecipe.R;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,58 +25,58 @@ public final class SearchActivityEnv extends SearchActivity {
     public void onStart() {
         super.onStart();
         View bindView = findViewById(R.id.adView);
-        g_2.a(bindView, "findViewById(R.id.adView)");
+        Intrinsics.checkExpressionValueIsNotNull(bindView, "findViewById(R.id.adView)");
         AdView adView = (AdView) bindView;
         this.mAdView = adView;
-        // The ad stays hidden until isPremium delivers a value, so no ad shows before the premium
+        // The ad stays hidden until premiumLiveData delivers a value, so no ad shows before the premium
         // state is known.
         adView.setVisibility(View.GONE);
         SearchRecipesViewModel viewModel = this.searchViewModel;
         if (viewModel != null) {
             // The observer is registered with this activity as owner, and registration happens on
             // every onStart.
-            viewModel.isPremium.a(this, new PremiumObserver());
+            viewModel.premiumLiveData.observe(this, new PremiumObserver());
         } else {
-            g_2.b("searchViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
             throw null;
         }
     }
 
 
-    private final class PremiumObserver implements r {
+    private final class PremiumObserver implements Observer {
 
         @Override
-        public void a(Object value) {
+        public void onChanged(Object value) {
             Boolean premium = (Boolean) value;
             // Only an explicit false shows and loads the ad. Both true and null hide it.
-            if (g_2.a((Object) premium, (Object) false)) {
+            if (Intrinsics.areEqual((Object) premium, (Object) false)) {
                 AdView adView = SearchActivityEnv.this.mAdView;
                 if (adView != null) {
                     adView.setVisibility(View.VISIBLE);
-                    d_2.a_2 builder = new d_2.a_2();
-                    builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                     String keywords = SearchActivityEnv.this.getString(R.string.keywords);
                     // The keywords string is added to the request's keyword list.
-                    builder.a.a.add(keywords);
-                    builder.a.d.add("D87D5903F738A29EE1EE5AF49C1A2BE2");
-                    adView.a(builder.a());
+                    builder.addKeyword(keywords);
+                    builder.addTestDevice("D87D5903F738A29EE1EE5AF49C1A2BE2");
+                    adView.loadAd(builder.build());
                     return;
                 }
-                g_2.b("mAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                 throw null;
             }
             AdView hiddenAdView = SearchActivityEnv.this.mAdView;
             if (hiddenAdView != null) {
                 hiddenAdView.setVisibility(8);
             } else {
-                g_2.b("mAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                 throw null;
             }
         }
     }
 
     @Override
-    public View findViewCache(int i) {
+    public View findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

@@ -1,6 +1,5 @@
 package com.galdatro.ui.splash;
 
-import app.databinding.ViewIds;
 import app.data.provider.ViewModelFactory;
 
 import android.app.Activity;
@@ -11,30 +10,36 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.a.k.h_2;
-import c.z.a.a.c_2;
-import c.z.a.a.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.tunisian_groupe.tunisianrecipe.R;
 import com.galdatro.ui.home.HomeActivityEnv;
 
-import f.a.a_2;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
-import g.p.c.g_2;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class SplashScreenActivity extends h_2 implements d.a.c_2 {
+public final class SplashScreenActivity extends AppCompatActivity implements HasActivityInjector {
 
-    public d.a.b_2<Activity> androidInjector;
+    public DispatchingAndroidInjector<Activity> androidInjector;
 
-    public a_2<ViewModelFactory> viewModelFactory;
+    public Provider<ViewModelFactory> viewModelFactory;
 
     public HashMap _$_findViewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        a.f.c.j.c_2.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
     }
@@ -60,22 +65,22 @@ public final class SplashScreenActivity extends h_2 implements d.a.c_2 {
         String titre = "arabe";
 
         if (titre == "arabe") {
-            // d_2.a may return null for either drawable. Every use below is guarded, and
+            // AnimatedVectorDrawableCompat.create may return null for either drawable. Every use below is guarded, and
             // setImageDrawable accepts null.
-            d_2 textDrawable = d_2.a(this, R.drawable.img_splash_text);
-            ((ImageView) findCachedViewById(ViewIds.splash_animation_text)).setImageDrawable(textDrawable);
-            d_2 imgDrawable = d_2.a(this, R.drawable.img_splash_img);
-            ((ImageView) findCachedViewById(ViewIds.splash_animation_img)).setImageDrawable(imgDrawable);
+            AnimatedVectorDrawableCompat textDrawable = AnimatedVectorDrawableCompat.create(this, R.drawable.img_splash_text);
+            ((ImageView) findCachedViewById(R.id.splash_animation_text)).setImageDrawable(textDrawable);
+            AnimatedVectorDrawableCompat imgDrawable = AnimatedVectorDrawableCompat.create(this, R.drawable.img_splash_img);
+            ((ImageView) findCachedViewById(R.id.splash_animation_img)).setImageDrawable(imgDrawable);
 
             // The image animation starts once the text animation ends, then keeps repeating
             if (textDrawable != null) {
-                textDrawable.a(new StartImageAnimation(imgDrawable));
+                textDrawable.registerAnimationCallback(new StartImageAnimation(imgDrawable));
             }
             if (textDrawable != null) {
                 textDrawable.start();
             }
             if (imgDrawable != null) {
-                imgDrawable.a(new RepeatImageAnimation(imgDrawable));
+                imgDrawable.registerAnimationCallback(new RepeatImageAnimation(imgDrawable));
             }
         }
         Handler handler = new Handler();
@@ -87,20 +92,20 @@ public final class SplashScreenActivity extends h_2 implements d.a.c_2 {
 
 
     /**
-     * When the text animation ends, a(Drawable) starts the image animation. A null next animation
+     * When the text animation ends, onAnimationEnd(Drawable) starts the image animation. A null next animation
      * is ignored.
      */
-    public static final class StartImageAnimation extends c_2 {
+    public static final class StartImageAnimation extends Animatable2Compat.AnimationCallback {
 
-        public final d_2 nextAnimation;
+        public final AnimatedVectorDrawableCompat nextAnimation;
 
-        public StartImageAnimation(d_2 nextAnimation) {
+        public StartImageAnimation(AnimatedVectorDrawableCompat nextAnimation) {
             this.nextAnimation = nextAnimation;
         }
 
         @Override
-        public void a(Drawable drawable) {
-            d_2 nextAnimation = this.nextAnimation;
+        public void onAnimationEnd(Drawable drawable) {
+            AnimatedVectorDrawableCompat nextAnimation = this.nextAnimation;
             if (nextAnimation != null) {
                 nextAnimation.start();
             }
@@ -112,15 +117,15 @@ public final class SplashScreenActivity extends h_2 implements d.a.c_2 {
      * Restarts the same animation every time it ends, so the image keeps looping until the
      * activity goes away.
      */
-    public static final class RepeatImageAnimation extends c_2 {
-        public final d_2 animation;
+    public static final class RepeatImageAnimation extends Animatable2Compat.AnimationCallback {
+        public final AnimatedVectorDrawableCompat animation;
 
-        public RepeatImageAnimation(d_2 animation) {
+        public RepeatImageAnimation(AnimatedVectorDrawableCompat animation) {
             this.animation = animation;
         }
 
         @Override
-        public void a(Drawable drawable) {
+        public void onAnimationEnd(Drawable drawable) {
             // No null check is needed here because this callback is only created after imgDrawable
             // was checked for null.
             this.animation.start();
@@ -132,18 +137,18 @@ public final class SplashScreenActivity extends h_2 implements d.a.c_2 {
     private final class OpenHomeScreen implements Runnable {
         @Override
         public void run() {
-            a_2<ViewModelFactory> provider = SplashScreenActivity.this.viewModelFactory;
+            Provider<ViewModelFactory> provider = SplashScreenActivity.this.viewModelFactory;
             if (provider != null) {
                 // get() is called for its effect only, and the returned factory is not used. A
                 // missing provider ends in throw null before home opens.
                 provider.get();
                 Intent intent = new Intent(SplashScreenActivity.this, HomeActivityEnv.class);
 
-                c.h.f.a_2.a(SplashScreenActivity.this, intent, null);
+                ContextCompat.startActivity(SplashScreenActivity.this, intent, null);
                 // Finishing the splash screen means going back from home does not return to it.
                 SplashScreenActivity.this.finish();
             } else {
-                g_2.b("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
         }
@@ -154,12 +159,12 @@ public final class SplashScreenActivity extends h_2 implements d.a.c_2 {
      * Returns the injected androidInjector. If it was never injected, this ends in throw null.
      */
     @Override
-    public d.a.a_2<Activity> c() {
-        d.a.b_2<Activity> androidInjector = this.androidInjector;
+    public AndroidInjector<Activity> activityInjector() {
+        DispatchingAndroidInjector<Activity> androidInjector = this.androidInjector;
         if (androidInjector != null) {
             return androidInjector;
         }
-        g_2.b("androidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package com.galdatro.ui.home.list;
 
-import app.databinding.ViewIds;
+import app.core.android.util.DimensUtil;
 import app.data.provider.ViewModelFactory;
 import app.image.loader.ImageLoader;
 import app.recipe.paging.RecipePagingAdapter;
@@ -8,10 +8,6 @@ import app.recipe.ui.FavoriteRecipesViewModel;
 import app.recipe.ui.RecipeListObserver;
 import app.recipe.ui.RecipeListViewModel;
 import app.recipe.factory.RecipeSourceFactory;
-
-import a.f.c.j.c_2;
-
-import b.a.a.b.a_2;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -24,22 +20,31 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.h.l.m;
-import c.m.a.d_2;
-import c.p.r;
-import c.p.x;
-import c.u.i_2;
-import c.u.j_2;
-
 import com.tunisian_groupe.tunisianrecipe.R;
+
+import dagger.android.support.AndroidSupportInjection;
+
+import timber.log.Timber;
 
 import java.util.HashMap;
 
-public final class HomeFavoriteListFragment extends d_2
+public final class HomeFavoriteListFragment extends Fragment
         implements RecipePagingAdapter.FavoriteClickListener, RecipePagingAdapter.ImageLoadedListener {
     public ViewModelFactory viewModelFactory;
     public RecipeListViewModel allRecipeViewModel;
@@ -57,101 +62,101 @@ public final class HomeFavoriteListFragment extends d_2
     }
 
     @Override
-    public void a(Context context) {
-        c_2.a(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // The favourites model comes from this fragment and the recipe-list model from d(). When
-        // d() is null, allRecipeViewModel stays null, yet a(View, Bundle) reads it without a
-        // check, so d() must be non-null here.
-        x viewModel = a_2.a(this, viewModelFactory).a(FavoriteRecipesViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The favourites model comes from this fragment and the recipe-list model from getActivity(). When
+        // getActivity() is null, allRecipeViewModel stays null, yet onViewCreated(View, Bundle) reads it without a
+        // check, so getActivity() must be non-null here.
+        ViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(FavoriteRecipesViewModel.class);
         this.favoriteListViewModel = (FavoriteRecipesViewModel) viewModel;
-        c.m.a.e_2 activity = this.d();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            x activityViewModel = a_2.a(activity, viewModelFactory).a(RecipeListViewModel.class);
+            ViewModel activityViewModel = ViewModelProviders.of(activity, viewModelFactory).get(RecipeListViewModel.class);
             this.allRecipeViewModel = (RecipeListViewModel) activityViewModel;
         }
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Coming back from a clicked item: hold the transition until its image is loaded
         if (this.clickedPosition != -1) {
-            this.F();
+            this.postponeEnterTransition();
         }
 
-        return l().inflate(R.layout.main_list_fragment, container, false);
+        return getLayoutInflater().inflate(R.layout.main_list_fragment, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        Context context = this.i();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = this.getContext();
         this.homeListAdapter = new RecipePagingAdapter(this.imageService, context, this, this);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setAdapter(this.homeListAdapter);
         // Two spans, orientation 1 (vertical).
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         // Tells RecyclerView that adapter changes never alter its own size.
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new GridSpacingDecoration(recyclerView));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(recyclerView));
         FavoriteRecipesViewModel favoriteViewModel = this.favoriteListViewModel;
         LiveData recipeList = this.allRecipeViewModel.recipeListLiveData;
-        recipeList.a(new RecipeListObserver(favoriteViewModel));
+        recipeList.observeForever(new RecipeListObserver(favoriteViewModel));
         RecipeSourceFactory dataSourceFactory = favoriteViewModel.dataSourceFactory;
-        i_2.d_2 pagedListConfig = favoriteViewModel.pagedList;
+        PagedList.Config pagedListConfig = favoriteViewModel.pagedList;
         // A new paged-list LiveData is built each time the view is created, from the favourites
         // model's source factory and config.
-        LiveData pagedListLiveData = new c.u.g_2<>(dataSourceFactory, pagedListConfig).a();
-        pagedListLiveData.a(this, new r() {
+        LiveData pagedListLiveData = new LivePagedListBuilder<>(dataSourceFactory, pagedListConfig).build();
+        pagedListLiveData.observe(this, new Observer() {
             @Override
-            public void a(Object o) {
-                i_2 list = (i_2) o;
-                j_2 adapter = HomeFavoriteListFragment.this.homeListAdapter;
+            public void onChanged(Object o) {
+                PagedList list = (PagedList) o;
+                PagedListAdapter adapter = HomeFavoriteListFragment.this.homeListAdapter;
                 // The list is submitted before the empty check, so a null or empty list also
                 // clears the adapter.
-                adapter.a(list);
+                adapter.submitList(list);
                 if (list != null && !list.isEmpty()) {
                     // The clicked item is gone, so its image will never load
                     if (HomeFavoriteListFragment.this.clickedPosition >= list.size()) {
-                        HomeFavoriteListFragment.this.I();
+                        HomeFavoriteListFragment.this.startPostponedEnterTransition();
                     }
 
                     // INVISIBLE (4) hides the empty-state view but keeps its layout space. A
-                    // clickedPosition of -1 is never at or past the size, so I() above only
+                    // clickedPosition of -1 is never at or past the size, so startPostponedEnterTransition() above only
                     // follows a click.
-                    LinearLayoutCompat infoView = (LinearLayoutCompat) HomeFavoriteListFragment.this.findCachedViewById(ViewIds.info_view);
+                    LinearLayoutCompat infoView = (LinearLayoutCompat) HomeFavoriteListFragment.this.findCachedViewById(R.id.info_view);
                     infoView.setVisibility(4);
                 } else {
-                    TextView info = (TextView) HomeFavoriteListFragment.this.findCachedViewById(ViewIds.info);
+                    TextView info = (TextView) HomeFavoriteListFragment.this.findCachedViewById(R.id.info);
                     info.setText(R.string.empty_view);
-                    AppCompatImageView imageView = (AppCompatImageView) HomeFavoriteListFragment.this.findCachedViewById(ViewIds.imageView);
+                    AppCompatImageView imageView = (AppCompatImageView) HomeFavoriteListFragment.this.findCachedViewById(R.id.imageView);
                     imageView.setImageResource(R.drawable.ic_filter_none_black_24dp);
-                    LinearLayoutCompat infoView = (LinearLayoutCompat) HomeFavoriteListFragment.this.findCachedViewById(ViewIds.info_view);
+                    LinearLayoutCompat infoView = (LinearLayoutCompat) HomeFavoriteListFragment.this.findCachedViewById(R.id.info_view);
                     infoView.setVisibility(0);
-                    // With nothing listed, no image can report back, so I() is called here as
+                    // With nothing listed, no image can report back, so startPostponedEnterTransition() is called here as
                     // well.
-                    HomeFavoriteListFragment.this.I();
+                    HomeFavoriteListFragment.this.startPostponedEnterTransition();
                 }
             }
         });
     }
 
     @Override
-    public void y() {
-        super.y();
-        // Drops held view references so lookups after this query J afresh.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops held view references so lookups after this query getView() afresh.
         if (this.cachedViews != null) {
             this.cachedViews.clear();
         }
     }
 
     /**
-     * When J is null, null is returned without caching. A null found by findViewById is stored and
+     * When getView() is null, null is returned without caching. A null found by findViewById is stored and
      * looked up again on the next call.
      */
     public View findCachedViewById(int id) {
@@ -161,7 +166,7 @@ public final class HomeFavoriteListFragment extends d_2
 
         View view = (View) this.cachedViews.get(id);
         if (view == null) {
-            View viewById = this.J;
+            View viewById = this.getView();
             if (viewById == null) {
                 return null;
             }
@@ -176,12 +181,12 @@ public final class HomeFavoriteListFragment extends d_2
     @Override
     public void onFavoriteClick(int adaptedPosition, ImageView iconImage, long recipeId) {
         Object[] args = new Object[]{adaptedPosition};
-        l.a.a_2.d.b("Item %d is clicked", args);
-        String transitionName = m.n(iconImage);
-        c.t.r.a_2.c_2 extras;
+        Timber.d("Item %d is clicked", args);
+        String transitionName = ViewCompat.getTransitionName(iconImage);
+        FragmentNavigator.Extras extras;
         // Only a non-null transition name navigates; an empty one still does here.
         if (transitionName != null) {
-            extras = a_2.a(new g.d_2[]{new g.d_2(iconImage, transitionName)});
+            extras = new FragmentNavigator.Extras.Builder().addSharedElement(iconImage, transitionName).build();
         } else {
             extras = null;
         }
@@ -189,12 +194,12 @@ public final class HomeFavoriteListFragment extends d_2
         if (extras != null) {
             // clickedPosition changes only when navigation actually happens.
             clickedPosition = adaptedPosition;
-            c.t.e_2 navController = a_2.a(this);
+            NavController navController = NavHostFragment.findNavController(this);
             Bundle bundle = new Bundle();
             bundle.putLong("recipeId", recipeId);
             // Stored as a long, so readers must use getLong.
             bundle.putLong("adaptedPosition", adaptedPosition);
-            navController.a(R.id.action_favorite_to_detailFragment, bundle, null, extras);
+            navController.navigate(R.id.action_favorite_to_detailFragment, bundle, null, extras);
         }
     }
 
@@ -202,17 +207,17 @@ public final class HomeFavoriteListFragment extends d_2
     public void onImageLoaded(int position) {
         // Loads reported for other positions are ignored.
         if (position == clickedPosition) {
-            I();
+            startPostponedEnterTransition();
         }
     }
 
-    public static final class GridSpacingDecoration extends RecyclerView.l_2 {
+    public static final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         public final RecyclerView recyclerView;
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.w state) {
-            int adapterPosition = this.recyclerView.c(view);
-            int padding = c_2.a(16);
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int adapterPosition = this.recyclerView.getChildAdapterPosition(view);
+            int padding = DimensUtil.dpToPx(16);
             // Only position 0 gets top spacing; every item gets bottom spacing.
             outRect.top = adapterPosition == 0 ? padding : 0;
             outRect.bottom = padding;

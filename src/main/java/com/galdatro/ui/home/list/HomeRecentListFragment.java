@@ -2,17 +2,18 @@ package com.galdatro.ui.home.list;
 
 import app.ui.home.HomeListFragment;
 
-import b.a.a.b.a_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.h.l.m;
+import androidx.core.view.ViewCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.tunisian_groupe.tunisianrecipe.R;
 
-import g.d_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 
@@ -25,16 +26,16 @@ public final class HomeRecentListFragment extends HomeListFragment {
     @Override
     public void onFavoriteClick(int adaptedPosition, ImageView iconImage, long recipeId) {
         Object[] args = new Object[]{adaptedPosition};
-        l.a.a_2.d.b("Item %d is clicked", args);
-        String transitionName = m.n(iconImage);
-        c.t.r.a_2.c_2 extras;
+        Timber.d("Item %d is clicked", args);
+        String transitionName = ViewCompat.getTransitionName(iconImage);
+        FragmentNavigator.Extras extras;
         if (transitionName != null) {
             // Unlike the favourites list, an empty transition name is treated like null: there is
             // no navigation, and pendingPosition stays as it was.
             if (transitionName.length() == 0) {
                 extras = null;
             } else {
-                extras = a_2.a(new d_2[]{new d_2(iconImage, transitionName)});
+                extras = new FragmentNavigator.Extras.Builder().addSharedElement(iconImage, transitionName).build();
             }
         } else {
             extras = null;
@@ -42,12 +43,12 @@ public final class HomeRecentListFragment extends HomeListFragment {
 
         if (extras != null) {
             pendingPosition = adaptedPosition;
-            c.t.e_2 navController = a_2.a(this);
+            NavController navController = NavHostFragment.findNavController(this);
             Bundle bundle = new Bundle();
             bundle.putLong("recipeId", recipeId);
             // Stored as a long, so readers must use getLong.
             bundle.putLong("adaptedPosition", adaptedPosition);
-            navController.a(R.id.action_mainListFragment_to_detailFragment, bundle, null, extras);
+            navController.navigate(R.id.action_mainListFragment_to_detailFragment, bundle, null, extras);
         }
 
     }
@@ -60,8 +61,8 @@ public final class HomeRecentListFragment extends HomeListFragment {
 
         View view = (View) this.cachedViews.get(id);
         if (view == null) {
-            // When J is null, null is returned without caching, so a later call retries.
-            View viewById = this.J;
+            // When getView() is null, null is returned without caching, so a later call retries.
+            View viewById = this.getView();
             if (viewById == null) {
                 return null;
             }
@@ -74,9 +75,9 @@ public final class HomeRecentListFragment extends HomeListFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
-        // Clears cached views after super.y(), so later lookups query J afresh.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears cached views after super.onDestroyView(), so later lookups query getView() afresh.
         this.clearViewCache();
     }
 
