@@ -121,8 +121,7 @@ public class SearchActivity extends AppCompatActivity implements HomeRecipeAdapt
             @Override
             public void onChanged(List<RecipeView> results) {
                 Timber.d(String.valueOf(results.size()));
-                searchListAdapter = new HomeRecipeAdapter(imageService, SearchActivity.this, SearchActivity.this, results);
-                ((RecyclerView) findCachedViewById(R.id.recycler_view)).setAdapter(searchListAdapter);
+                searchListAdapter.recipes = results;
                 searchListAdapter.notifyDataSetChanged();
             }
         });

@@ -23,7 +23,7 @@ class HomeRecipeAdapter(
     var imageService: ImageLoader,
     var context: Context?,
     val listener: FavoriteClickListener,
-    var recipes: List<RecipeView> = emptyList()
+    @JvmField var recipes: List<RecipeView> = emptyList()
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
