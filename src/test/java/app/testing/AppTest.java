@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.galdatro.cache.db.RecipeDatabase;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -36,9 +37,10 @@ public abstract class AppTest {
         server.stop(0);
     }
 
-    /** The system's sticky connectivity broadcast, which Robolectric does not send by itself. */
+    /** A fresh database for each test (the app keeps it in a static), and the system's sticky connectivity broadcast, which Robolectric does not send by itself. */
     @Before
     public void announceNetwork() {
+        RecipeDatabase.instance = null;
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
