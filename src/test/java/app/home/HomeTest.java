@@ -18,8 +18,6 @@ import app.data.provider.RecipeDatabaseProvider;
 import app.recipe.state.CacheState;
 import app.recipe.ui.RecipeListViewModel;
 import app.testing.AppTest;
-import com.bumptech.glide.Glide;
-import com.galdatro.cache.db.RecipeDatabase;
 import com.galdatro.ui.home.HomeActivityEnv;
 import com.galdatro.ui.splash.SplashScreenActivity;
 import com.google.ads.consent.ConsentInformation;
@@ -28,7 +26,6 @@ import com.google.ads.consent.DebugGeography;
 import com.tunisian_groupe.tunisianrecipe.R;
 import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,12 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-
-    /** Glide and the Room instance are process-wide singletons that outlive each test's application. */
-    @Before public void freshSingletons() {
-        Glide.tearDown();
-        RecipeDatabase.instance = null;
-    }
 
     @Test public void splashOpensHome() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();

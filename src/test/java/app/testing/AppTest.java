@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.bumptech.glide.Glide;
 import com.galdatro.cache.db.RecipeDatabase;
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,10 +38,11 @@ public abstract class AppTest {
         server.stop(0);
     }
 
-    /** A fresh database for each test (the app keeps it in a static), and the system's sticky connectivity broadcast, which Robolectric does not send by itself. */
+    /** A fresh database and Glide for each test (the app keeps both in statics), and the system's sticky connectivity broadcast, which Robolectric does not send by itself. */
     @Before
     public void announceNetwork() {
         RecipeDatabase.instance = null;
+        Glide.tearDown();
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
