@@ -40,7 +40,7 @@ public final class RecipeListObserver<T> implements Observer {
         // The list is stored before the data source is called, so the invalidate() call below works on the
         // new list. If no data source exists yet, only the list is stored.
         recipesLiveData.setValue(favorites);
-        RecipeDataSource dataSource = (RecipeDataSource) viewModel.dataSourceFactory.dataSource.getValue();
+        RecipeDataSource dataSource = viewModel.dataSourceFactory.latest;
         if (dataSource != null) {
             dataSource.invalidate();
         }
