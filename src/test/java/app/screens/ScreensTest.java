@@ -18,7 +18,6 @@ import app.recipes.cache.RecipeCacheRepository;
 import app.testing.AppTest;
 import app.ui.binding.DetailFragmentBindingImpl;
 import app.ui.binding.DetailFragmentContentBinding;
-import com.bumptech.glide.Glide;
 import com.galdatro.cache.db.RecipeDatabase;
 import com.galdatro.ui.categorie.CategoriesFragment;
 import com.galdatro.ui.detail.DetailFragmentEnv;
@@ -31,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,11 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ScreensTest extends AppTest {
     final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SHP", 0);
-
-    // Glide is a static singleton: an earlier test's unfinished image loads would never complete here.
-    @Before public void freshGlide() {
-        Glide.tearDown();
-    }
 
     @Test public void favouritesListOnlyLikedRecipes() throws Exception {
         HomeActivityEnv home = home().get();
