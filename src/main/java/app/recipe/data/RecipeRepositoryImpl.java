@@ -54,7 +54,7 @@ public final class RecipeRepositoryImpl implements SearchRepository {
                 for (RecipeModel recipeModel : recipeModels) {
 
                     // The position in the response serves as the recipe id
-                    long id = recipes.size();
+                    long id = recipeModels.indexOf(recipeModel);
                     RecipeModelMapper recipeModelMapper = RecipeRepositoryImpl.this.recipeMapper;
 
                     if (recipeModelMapper == null) throw null;
