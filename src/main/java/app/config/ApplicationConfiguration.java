@@ -1,5 +1,7 @@
 package app.config;
 
+import app.util.builder.BuilderUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +39,7 @@ public final class ApplicationConfiguration {
 
     @Override
     public String toString() {
-        return "ApplicationConfiguration(env=" + env + ", isDebug=" + isDebug + ", appVersion=" + appVersion + ")";
+        return BuilderUtils.appendTwo(BuilderUtils.newBuilder("ApplicationConfiguration(env=").append(env).append(", isDebug=").append(isDebug).append(", appVersion="), appVersion, ")");
     }
 
     /**

@@ -90,7 +90,7 @@ public final class GoogleConsentManager implements ConsentManager {
                 public void onConsentFormLoaded() {
                     ConsentForm consentForm = GoogleConsentManager.this.consentForm;
                     // shows the dialog unless it is already showing, not loaded or the user is under age
-                    if (consentForm != null) {
+                    if (consentForm != null && !consentForm.isShowing()) {
                         consentForm.show();
                     }
 

@@ -50,7 +50,7 @@ public final class MessageSubscriber extends DisposableObserver<List<? extends R
                 if (recipes.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                MessagingService.showRecipe(service, (Recipe) recipes.get(0));
+                MessagingService.prefetchRecipeImage(service, (Recipe) recipes.get(0));
             } else {
                 service.notifyNewRecipes(recipes);
             }

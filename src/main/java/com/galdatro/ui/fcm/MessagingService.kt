@@ -96,8 +96,8 @@ class MessagingService : FirebaseMessagingService() {
                 // non-numeric id.
                 message.data["RECIPE_ID"]?.let { taskId ->
                     val observable = notificationService.recipeRepository.getRecipe(taskId.toLong()).take(1)
-                    // This blocks the message thread until the observable ends. Each emitted
-                    // recipe goes to RecipeCallback.
+                    // This blocks the message thread until the first cached recipe arrives; it
+                    // goes to RecipeCallback.
                     observable.blockingSubscribe(RecipeCallback(taskId, this))
                 }
             }
@@ -117,7 +117,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(tokenId: String) {
-        Timber.i("new Token FCM : %s", tokenId)
+        Timber.d("new Token FCM : %s", tokenId)
         // Every new token subscribes again to the app topic.
         FirebaseMessaging.getInstance().subscribeToTopic("com.tunisian_groupe.tunisianrecipe")
     }
@@ -156,6 +156,12 @@ class MessagingService : FirebaseMessagingService() {
                 val imageLoader = ImageLoader(service.applicationContext)
                 service.disposables.add(imageLoader.loadBitmap(recipe.imagePreview).subscribe(RecipeBitmapConsumer<Bitmap>(intent, service, recipe)))
             }
+        }
+
+        @JvmStatic
+        fun prefetchRecipeImage(service: MessagingService, recipe: Recipe){
+            val imageLoader = ImageLoader(service.applicationContext)
+            service.disposables.add(imageLoader.loadBitmap(recipe.imagePreview).subscribe(RecipeBitmapConsumer<Bitmap>(Intent(service, HomeActivityEnv::class.java), service, recipe)))
         }
 
     }
