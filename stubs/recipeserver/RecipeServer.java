@@ -11,15 +11,13 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.nio.file.InvalidPathException;
 import java.nio.file.Path;
 import java.util.concurrent.Executors;
 
 /**
  * GET /{env}/.json returns data/{env}.json, GET /categories/{env}/.json returns
  * data/categories/{env}.json, and any other path returns the file under that path (for example
- * /storage/arabe/x.png is data/storage/arabe/x.png). A missing file, or a path outside the data
- * folder, is a 404.
+ * /storage/arabe/x.png is data/storage/arabe/x.png). A missing file is a 404.
  *
  * Start: java stubs/recipeserver/RecipeServer.java [port (default 8089)] [dataDir (default stubs/recipeserver/data)]
  */
@@ -59,30 +57,18 @@ public final class RecipeServer {
     }
 
     static void serve(Path root, HttpExchange exchange) throws IOException {
-        String method = exchange.getRequestMethod();
-        if (!method.equals("GET") && !method.equals("HEAD")) {
-            exchange.sendResponseHeaders(405, -1);
-            return;
-        }
         Path file = resolve(root, exchange.getRequestURI().getPath());
         if (file == null) {
             byte[] body = "Not found".getBytes("UTF-8");
             exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-            exchange.sendResponseHeaders(404, method.equals("HEAD") ? -1 : body.length);
-            if (!method.equals("HEAD")) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
+            exchange.sendResponseHeaders(404, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
             }
             return;
         }
         byte[] body = Files.readAllBytes(file);
         exchange.getResponseHeaders().set("Content-Type", contentType(file.getFileName().toString()));
-        if (method.equals("HEAD")) {
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-            exchange.sendResponseHeaders(200, -1);
-            return;
-        }
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -90,25 +76,12 @@ public final class RecipeServer {
     }
 
     /** The regular file the request path names inside root, or null. "/a/b/.json" names a/b.json. */
-    static Path resolve(Path root, String requestPath) throws IOException {
-        String path = requestPath == null ? "" : requestPath;
+    static Path resolve(Path root, String path) {
         if (path.endsWith("/.json")) {
             path = path.substring(0, path.length() - "/.json".length()) + ".json";
         }
-        path = path.replaceAll("^/+", "");
-        if (path.isEmpty()) {
-            return null;
-        }
-        Path file;
-        try {
-            file = root.resolve(path).normalize();
-        } catch (InvalidPathException e) {
-            return null;
-        }
-        if (!file.startsWith(root) || !Files.isRegularFile(file) || !file.toRealPath().startsWith(root)) {
-            return null;
-        }
-        return file;
+        Path file = root.resolve(path.replaceAll("^/+", ""));
+        return Files.isRegularFile(file) ? file : null;
     }
 
     static String contentType(String name) {
@@ -116,15 +89,6 @@ public final class RecipeServer {
         if (lower.endsWith(".json")) {
             return "application/json; charset=utf-8";
         }
-        if (lower.endsWith(".png")) {
-            return "image/png";
-        }
-        if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
-            return "image/jpeg";
-        }
-        if (lower.endsWith(".webp")) {
-            return "image/webp";
-        }
-        return "application/octet-stream";
+        return "image/png";
     }
 }

@@ -53,16 +53,6 @@ public class ConsentInformation {
         return debugGeography == DebugGeography.DEBUG_GEOGRAPHY_EEA;
     }
 
-    /** Nothing tags the user as under the age of consent. */
-    public synchronized boolean isTaggedForUnderAgeOfConsent() {
-        return false;
-    }
-
-    /** No device is registered as a test device. */
-    public boolean isTestDevice() {
-        return false;
-    }
-
     private SharedPreferences preferences() {
         return context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE);
     }

@@ -21,8 +21,8 @@ public abstract class CompletableUseCase<params> {
 	/**
 	 * Executes the current use case.
 	 *
-	 * @param observer {@link DisposableCompletableObserver} The observer will handle the result onComplete, and forwards
-	 *                any error from the execution.
+	 * @param observer {@link DisposableCompletableObserver} The observer will handle the result
+	 *                onComplete, and forwards any error from the execution.
 	 * @param params   Parameters (Optional) used to build/execute this use case.
 	 */
 	public void execute(DisposableCompletableObserver observer,

@@ -61,8 +61,8 @@ public final class RecipeRepositoryImpl implements SearchRepository {
                     if (recipeModel == null) Intrinsics.checkParameterIsNotNull(recipeModel, "model");
 
                     // Only summary may stay null here; every other text field always goes through
-                    // StringsKt.capitalize. Both flags start false on a fresh entity, and category is copied as
-                    // is.
+                    // StringsKt.capitalize. Both flags start false on a fresh entity, and category
+                    // is copied as is.
                     RecipeEntity recipeEntity = new RecipeEntity(
                             id,
                             StringsKt.capitalize(recipeModel.recipeName),

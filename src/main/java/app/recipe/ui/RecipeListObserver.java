@@ -37,8 +37,8 @@ public final class RecipeListObserver<T> implements Observer {
         } else {
             favorites = null;
         }
-        // The list is stored before the data source is called, so the invalidate() call below works on the
-        // new list. If no data source exists yet, only the list is stored.
+        // The list is stored before the data source is called, so the invalidate() call below works
+        // on the new list. If no data source exists yet, only the list is stored.
         recipesLiveData.setValue(favorites);
         RecipeDataSource dataSource = viewModel.dataSourceFactory.latest;
         if (dataSource != null) {

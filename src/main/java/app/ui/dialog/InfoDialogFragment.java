@@ -15,8 +15,8 @@ import com.tunisian_groupe.tunisianrecipe.R;
 public final class InfoDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // If getActivity() yields no host, or the builder returns null, the method ends in the exception
-        // below.
+        // If getActivity() yields no host, or the builder returns null, the method ends in the
+        // exception below.
         FragmentActivity context = getActivity();
         if (context != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -23,8 +23,8 @@ public final class PubRequestDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Throws when getActivity() yields no host or the builder returns null, so this must only run while
-        // attached.
+        // Throws when getActivity() yields no host or the builder returns null, so this must only
+        // run while attached.
         FragmentActivity context = getActivity();
         if (context != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -71,8 +71,9 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
     public final Lazy homeListFragmentArgs$delegate;
 
     /**
-     * NO_POSITION means nothing is pending. Otherwise onCreateView() calls postponeEnterTransition() before inflating, and startPostponedEnterTransition() runs
-     * once onImageLoaded reports this position.
+     * NO_POSITION means nothing is pending. Otherwise onCreateView() calls
+     * postponeEnterTransition() before inflating, and startPostponedEnterTransition() runs once
+     * onImageLoaded reports this position.
      */
     public int pendingPosition = RecyclerView.NO_POSITION ;
 
@@ -108,8 +109,8 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
     @Override
     public void onPause() {
         super.onPause();
-        // allRecipeViewModel is set only in onCreate(), when getActivity() returned a host. If it was never set,
-        // this path throws NullPointerException.
+        // allRecipeViewModel is set only in onCreate(), when getActivity() returned a host. If it
+        // was never set, this path throws NullPointerException.
         RecipeListViewModel recipeViewModel = this.allRecipeViewModel;
         Parcelable state = null;
         if (recipeViewModel == null) {
@@ -128,8 +129,8 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                 }
             }
         }
-        // The posted state is later handed to layoutManager.onRestoreInstanceState() by PagingStateObserver or
-        // HomeStateObserver to restore the list position.
+        // The posted state is later handed to layoutManager.onRestoreInstanceState() by
+        // PagingStateObserver or HomeStateObserver to restore the list position.
         stateLiveData.setValue(state);
     }
 
@@ -143,8 +144,8 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
         if( pendingPosition != RecyclerView.NO_POSITION )
             postponeEnterTransition();
         
-        // Inflates through getLayoutInflater(), not the inflater argument. attachToRoot is false because the
-        // fragment attaches the returned view itself.
+        // Inflates through getLayoutInflater(), not the inflater argument. attachToRoot is false
+        // because the fragment attaches the returned view itself.
         return getLayoutInflater().inflate(R.layout.main_list_fragment, container, false);
     }
 
@@ -231,8 +232,8 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                             ((TextView) HomeListFragment.this.findCachedView(R.id.info))
                                     .setText(R.string.need_refresh);
 
-                            // AnimatedVectorDrawableCompat.create may return null, so starting and looping only happen when the
-                            // drawable exists.
+                            // AnimatedVectorDrawableCompat.create may return null, so starting and
+                            // looping only happen when the drawable exists.
                             if (animation != null)
                                 animation.start();
                             if (animation != null)

@@ -42,8 +42,8 @@ public class MenuFragment extends Fragment  implements View.OnClickListener{
                              Bundle savedInstanceState) {
         if (inflater == null) {
             Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-            // The throw ends this path even if checkParameterIsNotNull returns, so inflate never sees a null
-            // inflater.
+            // The throw ends this path even if checkParameterIsNotNull returns, so inflate never
+            // sees a null inflater.
             throw null;
         }
         // attachToRoot is false, so the layout is returned unattached and container only supplies

@@ -18,7 +18,8 @@ public final class DimensUtil {
     }
 
     /**
-     * Lower case without diacritics (accents, Arabic harakat), so "Brik à l'Œuf" is stored as "brik a l'œuf".
+     * Lower case without diacritics (accents, Arabic harakat), so "Brik à l'Œuf" is stored as
+     * "brik a l'œuf".
      */
     public static String normalize(String text) {
         String decomposed = Normalizer.normalize(text, Normalizer.Form.NFD);

@@ -30,8 +30,8 @@ public final class DetailFragmentEnv extends DetailFragment {
 
     @Override
     public View findCachedViewById(int id) {
-        // The map is created on first lookup; clearFindViewByIdCache() only empties it, so it is never set back to
-        // null.
+        // The map is created on first lookup; clearFindViewByIdCache() only empties it, so it is
+        // never set back to null.
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap<>();
         }
@@ -71,15 +71,15 @@ public final class DetailFragmentEnv extends DetailFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mAdView = (AdView) this.getBinding().getRoot().findViewById(R.id.adView);
         mAdView1 = (AdView) this.getBinding().getRoot().findViewById(R.id.adView1);
-        // Banners are requested only when Intrinsics.areEqual passes for the premium value and false; otherwise
-        // both are set to GONE (8).
+        // Banners are requested only when Intrinsics.areEqual passes for the premium value and
+        // false; otherwise both are set to GONE (8).
         if (Intrinsics.areEqual((Boolean) this.getAllRecipeViewModel().isPremiumLiveData.getValue(), false)) {
             (new Handler(Looper.getMainLooper())).postDelayed((Runnable) (new Runnable() {
                 @Override
                 public final void run() {
-                    // getContext() is read when the runnable runs, 100 ms after posting, and a null result
-                    // skips both requests. adManager must be an AdRequestHelper or the casts throw
-                    // ClassCastException.
+                    // getContext() is read when the runnable runs, 100 ms after posting, and a null
+                    // result skips both requests. adManager must be an AdRequestHelper or the casts
+                    // throw ClassCastException.
                     Context context = DetailFragmentEnv.this.getContext();
                     if (context != null) {
                         mAdView.loadAd(((AdRequestHelper) adManager).buildAdRequestForContext(context));

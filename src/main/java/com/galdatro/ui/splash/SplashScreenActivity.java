@@ -65,8 +65,8 @@ public final class SplashScreenActivity extends AppCompatActivity implements Has
         String titre = "arabe";
 
         if (titre == "arabe") {
-            // AnimatedVectorDrawableCompat.create may return null for either drawable. Every use below is guarded, and
-            // setImageDrawable accepts null.
+            // AnimatedVectorDrawableCompat.create may return null for either drawable. Every use
+            // below is guarded, and setImageDrawable accepts null.
             AnimatedVectorDrawableCompat textDrawable = AnimatedVectorDrawableCompat.create(this, R.drawable.img_splash_text);
             ((ImageView) findCachedViewById(R.id.splash_animation_text)).setImageDrawable(textDrawable);
             AnimatedVectorDrawableCompat imgDrawable = AnimatedVectorDrawableCompat.create(this, R.drawable.img_splash_img);
@@ -92,8 +92,8 @@ public final class SplashScreenActivity extends AppCompatActivity implements Has
 
 
     /**
-     * When the text animation ends, onAnimationEnd(Drawable) starts the image animation. A null next animation
-     * is ignored.
+     * When the text animation ends, onAnimationEnd(Drawable) starts the image animation. A null
+     * next animation is ignored.
      */
     public static final class StartImageAnimation extends Animatable2Compat.AnimationCallback {
 

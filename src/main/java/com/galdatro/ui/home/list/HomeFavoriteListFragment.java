@@ -70,9 +70,10 @@ public final class HomeFavoriteListFragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The favourites model comes from this fragment and the recipe-list model from getActivity(). When
-        // getActivity() is null, allRecipeViewModel stays null, yet onViewCreated(View, Bundle) reads it without a
-        // check, so getActivity() must be non-null here.
+        // The favourites model comes from this fragment and the recipe-list model from
+        // getActivity(). When getActivity() is null, allRecipeViewModel stays null, yet
+        // onViewCreated(View, Bundle) reads it without a check, so getActivity() must be non-null
+        // here.
         ViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(FavoriteRecipesViewModel.class);
         this.favoriteListViewModel = (FavoriteRecipesViewModel) viewModel;
         FragmentActivity activity = this.getActivity();
@@ -127,8 +128,8 @@ public final class HomeFavoriteListFragment extends Fragment
                     }
 
                     // INVISIBLE (4) hides the empty-state view but keeps its layout space. A
-                    // clickedPosition of -1 is never at or past the size, so startPostponedEnterTransition() above only
-                    // follows a click.
+                    // clickedPosition of -1 is never at or past the size, so
+                    // startPostponedEnterTransition() above only follows a click.
                     LinearLayoutCompat infoView = (LinearLayoutCompat) HomeFavoriteListFragment.this.findCachedViewById(R.id.info_view);
                     infoView.setVisibility(4);
                 } else {
@@ -138,8 +139,8 @@ public final class HomeFavoriteListFragment extends Fragment
                     imageView.setImageResource(R.drawable.ic_filter_none_black_24dp);
                     LinearLayoutCompat infoView = (LinearLayoutCompat) HomeFavoriteListFragment.this.findCachedViewById(R.id.info_view);
                     infoView.setVisibility(0);
-                    // With nothing listed, no image can report back, so startPostponedEnterTransition() is called here as
-                    // well.
+                    // With nothing listed, no image can report back, so
+                    // startPostponedEnterTransition() is called here as well.
                     HomeFavoriteListFragment.this.startPostponedEnterTransition();
                 }
             }
@@ -156,8 +157,8 @@ public final class HomeFavoriteListFragment extends Fragment
     }
 
     /**
-     * When getView() is null, null is returned without caching. A null found by findViewById is stored and
-     * looked up again on the next call.
+     * When getView() is null, null is returned without caching. A null found by findViewById is
+     * stored and looked up again on the next call.
      */
     public View findCachedViewById(int id) {
         if (this.cachedViews == null) {

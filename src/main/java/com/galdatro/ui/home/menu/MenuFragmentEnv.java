@@ -55,8 +55,9 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
     public HashMap viewCache;
 
     /**
-     * Builds a new rewarded ad request and sends it. It is called from onCreate(Bundle), onRewardedVideoAdClosed() and onRewardedVideoAdFailedToLoad(int),
-     * so each of those starts another load.
+     * Builds a new rewarded ad request and sends it. It is called from onCreate(Bundle),
+     * onRewardedVideoAdClosed() and onRewardedVideoAdFailedToLoad(int), so each of those starts
+     * another load.
      */
     public final void loadRewardedAd() {
         Bundle extras = new Bundle();
@@ -66,8 +67,8 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
             extras.putString("npa", "1");
         }
         RewardedVideoAd rewardedVideoAd = this.rewardedVideoAd;
-        // The field is assigned only in onCreate(Bundle). Calling this earlier reaches throw null instead
-        // of building a request.
+        // The field is assigned only in onCreate(Bundle). Calling this earlier reaches throw null
+        // instead of building a request.
         if (rewardedVideoAd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
             throw null;
@@ -106,8 +107,8 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
         rewardedVideoAdInstance.setRewardedVideoAdListener(this);
 
         FragmentActivity currentActivity = getActivity();
-        // While detached, getActivity() is null and firebaseAnalytics stays unassigned. onRewarded(RewardItem) depends on it
-        // having been set here.
+        // While detached, getActivity() is null and firebaseAnalytics stays unassigned.
+        // onRewarded(RewardItem) depends on it having been set here.
         if (currentActivity != null) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(currentActivity);
             Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseAnalytics.getInstance(it)");
@@ -240,8 +241,8 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
     }
 
     /**
-     * The int argument is not read. A reload starts only when DimensUtil.isConnected(activity) returns true.
-     * Otherwise an error toast is shown.
+     * The int argument is not read. A reload starts only when DimensUtil.isConnected(activity)
+     * returns true. Otherwise an error toast is shown.
      */
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
@@ -262,7 +263,8 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
             RewardedVideoAd rewardedVideoAd = this.rewardedVideoAd;
             if (rewardedVideoAd != null) {
                 rewardedVideoAd.show();
-                // Clearing the flag means a later call to onRewardedVideoAdLoaded() does not show the ad a second time.
+                // Clearing the flag means a later call to onRewardedVideoAdLoaded() does not show
+                // the ad a second time.
                 pendingRewardShow = false;
                 return;
             }
