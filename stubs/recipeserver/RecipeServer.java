@@ -75,7 +75,7 @@ public final class RecipeServer {
         }
     }
 
-    /** The regular file the request path names inside root, or null. "/a/b/.json" names a/b.json. */
+    /** The regular file at the request path resolved against root, or null. "/a/b/.json" names a/b.json. */
     static Path resolve(Path root, String path) {
         if (path.endsWith("/.json")) {
             path = path.substring(0, path.length() - "/.json".length()) + ".json";
