@@ -35,7 +35,7 @@ public class FilteredRecipeListArgs {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode() * 31;
+        int result = 31;
         String filter = this.filter;
         return result + (filter != null ? filter.hashCode() : 0);
     }

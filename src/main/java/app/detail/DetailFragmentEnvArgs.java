@@ -58,7 +58,7 @@ public class DetailFragmentEnvArgs {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode() * 31;
+        int result = 31;
         long recipeId = this.recipeId;
         long adaptedPosition = this.adaptedPosition;
         // Each long is folded to an int by XOR of its halves, as Long.hashCode does; for example,

@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity
                 Object[] args = new Object[0];
                 Timber.d(message, args);
                 // onNewIntent does not call setIntent, so this is still the launching intent. Its
-                // SEARCH_RES_ID reopens the detail on every resume.
+                // SEARCH_RES_ID opens the detail once, as openSearchResult removes it.
                 openSearchResult(getIntent());
                 return;
             }
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * A missing extra defaults to -1. Like any negative id it does nothing, while 0 and above open
-     * the detail screen. A null intent is ignored.
+     * the detail screen and are then removed from the intent. A null intent is ignored.
      */
     public final void openSearchResult(Intent intent) {
         if (intent != null) {
@@ -258,6 +258,7 @@ public class MainActivity extends AppCompatActivity
                 detailFragmentArgs.recipeId = longValue;
                 detailFragmentArgs.adaptedPosition = -1L;
                 detailNavController.navigate(R.id.detailFragment, detailFragmentArgs.toBundle(), null, null);
+                intent.removeExtra("SEARCH_RES_ID");
             }
         }
     }

@@ -50,6 +50,9 @@ public class MenuTest extends AppTest {
 
         home.findViewById(R.id.premium).performClick();
         ShadowLooper.idleMainLooper();
+        // a rotation re-creates the dialog, which still answers the menu
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(home.getString(R.string.wait), ShadowToast.getTextOfLatestToast());

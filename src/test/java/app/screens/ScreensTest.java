@@ -2,6 +2,7 @@ package app.screens;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,8 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.mapper.CacheMarker;
 import app.cache.mapper.RecipeCacheMapper;
 import app.cache.prefs.SettingsPrefs;
+import app.categories.FilteredRecipeListArgs;
 import app.data.provider.RecipeDatabaseProvider;
+import app.detail.DetailFragmentEnvArgs;
+import app.domain.usecase.recipe.LikeRecipe;
 import app.recipe.model.RecipeEntity;
+import app.recipe.state.Status;
+import app.recipe.ui.CategoriesViewModel;
+import app.recipe.ui.FavoriteRecipesViewModel;
+import app.recipe.ui.RecipeDetailViewModel;
+import app.recipe.ui.RecipeListViewModel;
 import app.recipes.cache.RecipeCacheRepository;
 import app.testing.AppTest;
 import app.ui.binding.DetailFragmentBindingImpl;
@@ -22,6 +31,8 @@ import com.galdatro.cache.db.RecipeDatabase;
 import com.galdatro.ui.categorie.CategoriesFragment;
 import com.galdatro.ui.detail.DetailFragmentEnv;
 import com.galdatro.ui.home.HomeActivityEnv;
+import com.galdatro.ui.home.list.HomeFavoriteListFragment;
+import com.galdatro.ui.home.list.HomeRecentListFragment;
 import com.galdatro.ui.search.SearchActivityEnv;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tunisian_groupe.tunisianrecipe.R;
@@ -34,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,8 +85,12 @@ public class ScreensTest extends AppTest {
         controller.pause().resume();
         assertTrue(waitFor(() -> premiumChecks.get() >= 2));
         assertEquals(3, list.getAdapter().getItemCount());
+        CategoriesViewModel categories = ((CategoriesFragment) shown(home)).categoriesViewModel;
         list.getChildAt(0).performClick();
         assertTrue(waitFor(() -> titles(shown(home), R.id.home_element_title).equals(List.of("Chorba frik", "Lablabi"))));
+        assertFalse(categories.categoriesLiveData.hasObservers());
+        controller.pause().stop().destroy();
+        assertEquals(0, categories.disposables.size());
     }
 
     @Test public void detailShowsRecipeClearsNewMarkAndShares() throws Exception {
@@ -115,7 +131,7 @@ public class ScreensTest extends AppTest {
                 && "Chorba frik".equals(content((DetailFragmentEnv) shown(home.get())).title.getText().toString())));
     }
 
-    @Test public void searchMatchesNameWithoutAccentsOrHarakat() throws Exception {
+    @Test public void searchMatchesNameWithoutAccentsOrHarakatAndShowsRowsWithoutImage() throws Exception {
         RecipeCacheRepository cache = new RecipeCacheRepository(RecipeDatabaseProvider.provideDatabase(RuntimeEnvironment.getApplication()),
                 new SettingsPrefs(RuntimeEnvironment.getApplication()), new RecipeCacheMapper(), new CacheMarker());
         cache.saveRecipes(Arrays.asList(new RecipeEntity(100, "Brik à l'Œuf", "b.png", null, null, "1", null, "", "", false, false, "mains"),
@@ -123,9 +139,65 @@ public class ScreensTest extends AppTest {
         try {
             assertEquals(100, cache.searchRecipes("brik a l'œuf").subscribeOn(Schedulers.io()).blockingFirst().get(0).id);
             assertEquals(101, cache.searchRecipes("كسكسي").subscribeOn(Schedulers.io()).blockingFirst().get(0).id);
+            SearchActivityEnv search = Robolectric.buildActivity(SearchActivityEnv.class).setup().visible().get();
+            ((EditText) search.findViewById(R.id.search_input)).setText("brik");
+            RecyclerView results = search.findViewById(R.id.recycler_view);
+            assertTrue(waitFor(() -> results.getChildCount() == 1
+                    && results.getChildAt(0).findViewById(R.id.home_element_title).getVisibility() == View.VISIBLE));
         } finally {
             RecipeDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM recipeCache WHERE id >= 100");
         }
+    }
+
+    @Test public void searchResultIntentOpensDetailOnce() throws Exception {
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), HomeActivityEnv.class).putExtra("SEARCH_RES_ID", 3L);
+        ActivityController<HomeActivityEnv> controller = Robolectric.buildActivity(HomeActivityEnv.class, result).setup().visible();
+        HomeActivityEnv home = controller.get();
+        assertTrue(waitFor(() -> shown(home) instanceof DetailFragmentEnv));
+        home.findViewById(R.id.recent).performClick();
+        controller.pause().resume();
+        assertTrue(waitFor(() -> shown(home) instanceof HomeRecentListFragment));
+    }
+
+    @Test public void homeRowShowsLikeFromReloadAndIgnoresTapWithoutPosition() throws Exception {
+        HomeActivityEnv home = home().get();
+        RecipeListViewModel model = home.getApplicationViewModel();
+        model.likeRecipe.execute(model.new RetrySubscriber(3), new LikeRecipe.LikeRecipeParams(3));
+        RecyclerView list = shown(home).getView().findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> {
+            View row = list.getChildAt(titles(list, R.id.home_element_title).indexOf("Ojja with merguez"));
+            ImageView heart = row.findViewById(R.id.favbnt);
+            return shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.ic_baseline_favorite;
+        }));
+        list.getAdapter().createViewHolder(list, 0).itemView.performClick();
+        assertTrue(shown(home) instanceof HomeRecentListFragment);
+    }
+
+    @Test public void closedDetailAndFavouritesNoLongerFollowTheList() throws Exception {
+        HomeActivityEnv home = home().get();
+        RecipeDetailViewModel detail = open(home, "Ojja with merguez").recipeViewModel;
+        home.onBackPressed();
+        home.findViewById(R.id.favorite).performClick();
+        assertTrue(waitFor(() -> shown(home) instanceof HomeFavoriteListFragment));
+        FavoriteRecipesViewModel favorites = ((HomeFavoriteListFragment) shown(home)).favoriteListViewModel;
+        home.findViewById(R.id.recent).performClick();
+        assertTrue(waitFor(() -> shown(home) instanceof HomeRecentListFragment));
+        detail.selectedRecipe.setValue(null);
+        favorites.dataSourceFactory.recipes.setValue(null);
+        RecipeListViewModel model = home.getApplicationViewModel();
+        Object before = model.recipeListLiveData.getValue();
+        model.loadRecipes();
+        assertTrue(waitFor(() -> model.recipeListLiveData.getValue() != before && model.recipeListLiveData.getValue().status == Status.SUCCESS));
+        ShadowLooper.idleMainLooper();
+        assertNull(detail.selectedRecipe.getValue());
+        assertNull(favorites.dataSourceFactory.recipes.getValue());
+    }
+
+    @Test public void equalNavigationArgumentsHashAlike() {
+        assertEquals(new FilteredRecipeListArgs().hashCode(), new FilteredRecipeListArgs().hashCode());
+        Bundle detail = new Bundle();
+        detail.putLong("recipeId", 3);
+        assertEquals(DetailFragmentEnvArgs.fromBundle(detail).hashCode(), DetailFragmentEnvArgs.fromBundle(detail).hashCode());
     }
 
     static ActivityController<HomeActivityEnv> home() throws Exception {
@@ -160,7 +232,9 @@ public class ScreensTest extends AppTest {
         assertTrue(waitFor(() -> ViewCompat.getTransitionName((ImageView) card.findViewById(R.id.image)) != null));
         card.performClick();
         assertTrue(waitFor(() -> shown(home) instanceof DetailFragmentEnv && ((DetailFragmentEnv) shown(home)).getBinding().mDetail != null));
-        return (DetailFragmentEnv) shown(home);
+        DetailFragmentEnv detail = (DetailFragmentEnv) shown(home);
+        assertEquals(ViewCompat.getTransitionName(card.findViewById(R.id.image)), ViewCompat.getTransitionName(detail.getBinding().image));
+        return detail;
     }
 
     static DetailFragmentContentBinding content(DetailFragmentEnv detail) {

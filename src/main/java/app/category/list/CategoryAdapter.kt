@@ -52,8 +52,8 @@ class CategoryAdapter(
             val category = categories[position]
             holder.apply {
                 loadingView.startShimmer()
-                // Content stays hidden behind the loading view until the image arrives. Every bind
-                // resets this because holders are recycled.
+                // Content stays hidden behind the loading view until the image load ends. Every
+                // bind resets this because holders are recycled.
                 loadingView.visibility = View.VISIBLE
                 title.visibility = View.INVISIBLE
                 image.visibility = View.INVISIBLE
@@ -62,7 +62,7 @@ class CategoryAdapter(
                 imageService.loadInto(holder.image, category.img, true, {
                     holder.loadingView.stopShimmer()
                     loadingView.visibility = View.INVISIBLE
-                    // Reverses the hiding above once the image has loaded.
+                    // Reverses the hiding above once the image has loaded or failed.
                     title.visibility = View.VISIBLE
                     image.visibility = View.VISIBLE
                     foreground.visibility = View.VISIBLE

@@ -42,7 +42,8 @@ class HomeRecipeAdapter(
         init {
             itemView.setOnClickListener {
                 // The whole row, not favoriteButton, reports the click, passing the row image view
-                // and the recipe id.
+                // and the recipe id. A row being removed or rebound has no position and ignores it.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onFavoriteClick(adapterPosition, image, recipes[adapterPosition].id)
             }
         }

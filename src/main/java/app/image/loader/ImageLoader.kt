@@ -53,7 +53,7 @@ class ImageLoader(private val context: Context) {
      * @param view       Target ImageView.
      * @param name       Storage name of the image.
      * @param isCategory If true, load from "categories" directory; otherwise "arabe".
-     * @param listener   Optional callback executed when the image finishes loading.
+     * @param listener   Optional callback executed when the image finishes loading or fails.
      */
     fun loadInto(view: ImageView, name: String, isCategory: Boolean = false, listener: (() -> Unit)? = null) {
         val reference = FirebaseStorage.getInstance().reference
@@ -69,7 +69,8 @@ class ImageLoader(private val context: Context) {
     }
 
     /**
-     * Invokes the callback once the image is ready; logs the root causes when loading fails.
+     * Invokes the callback once the image is ready or has failed; logs the root causes when loading
+     * fails.
      */
     class ImageLoadListener(private val listener: (() -> Unit)?) : RequestListener<Drawable> {
 
@@ -81,8 +82,9 @@ class ImageLoader(private val context: Context) {
 
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
             e?.logRootCauses("glide")
-            // The callback is never invoked on failure. Returning false leaves the failure
-            // handling to Glide's target.
+            // The callback ends the row's loading state here too. Returning false leaves the
+            // failure handling to Glide's target.
+            listener?.invoke()
             return false
         }
 

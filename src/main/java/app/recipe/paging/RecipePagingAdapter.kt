@@ -38,11 +38,10 @@ class RecipePagingAdapter(
         oldItem.id == newItem.id
 
     /**
-     * Only ids are compared, so a change to any other field of the same recipe is not treated as a
-     * content change.
+     * All fields are compared, so a changed liked or recent flag, name or image rebinds the row.
      */
     override fun areContentsTheSame(oldItem: RecipeView, newItem: RecipeView): Boolean =
-        newItem.id == oldItem.id
+        newItem == oldItem
 }) {
 
     inner class RecipeViewHolder(val binding: MainListElementBinding) :
@@ -56,6 +55,8 @@ class RecipePagingAdapter(
 
         init {
             itemView.setOnClickListener {
+                // A row being removed or rebound has no position and ignores the tap.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(adapterPosition)?.let { recipe ->
                     listener.onFavoriteClick(adapterPosition, image, recipe.id)
                 }
@@ -92,7 +93,7 @@ class RecipePagingAdapter(
             description.text = recipe.prepareTime ?: context?.getText(R.string.time_empty)
             imageService.loadInto(image, recipe.imagePreview) {
                 // Gives each image a unique transition name, e.g. position 5 gets "image5". It is
-                // only set once the image has loaded.
+                // only set once the image load has ended.
                 ViewCompat.setTransitionName(image, "image$position")
                 imageLoadedListener.onImageLoaded(position)
                 loadingView.stopShimmer()

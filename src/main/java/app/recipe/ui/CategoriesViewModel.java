@@ -45,4 +45,9 @@ public final class CategoriesViewModel extends ViewModel {
         // Kept so the subscription can be released with the other work this model owns.
         disposables.add(subscriber);
     }
+
+    @Override
+    public void onCleared() {
+        disposables.clear();
+    }
 }

@@ -169,6 +169,11 @@ public class RecipeListViewModel extends ViewModel {
     }
 
     public final class RecipeListSubscriber extends DisposableObserver {
+        /**
+         * What was shown when this load started: loadRecipes builds the subscriber on the main
+         * thread before its LOADING post is applied.
+         */
+        public final Resource previous = recipeListLiveData.getValue();
 
         @Override
         public void onNext(Object t) {
@@ -197,9 +202,8 @@ public class RecipeListViewModel extends ViewModel {
 
         @Override
         public void onError(Throwable e) {
-            // The error keeps the last published list so it can stay on screen. If nothing was
-            // published yet, the data is null.
-            Resource previous = recipeListLiveData.getValue();
+            // The error keeps the list published before this load so it can stay on screen. If
+            // nothing was published yet, the data is null.
             recipeListLiveData.postValue(new Resource(Status.ERROR, previous != null ? (List) previous.data : null, e.getLocalizedMessage()));
         }
     }

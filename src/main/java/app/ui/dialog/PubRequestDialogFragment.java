@@ -14,6 +14,14 @@ public final class PubRequestDialogFragment extends DialogFragment {
     public final DialogInterface.OnClickListener clickListener;
 
     /**
+     * The fragment manager re-creates the dialog through this constructor after a rotation or a
+     * restore; the buttons then answer to the target fragment.
+     */
+    public PubRequestDialogFragment() {
+        this(null);
+    }
+
+    /**
      * One listener serves both buttons, so it must tell them apart by the button argument passed
      * to onClick.
      */
@@ -28,6 +36,8 @@ public final class PubRequestDialogFragment extends DialogFragment {
         FragmentActivity context = getActivity();
         if (context != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            DialogInterface.OnClickListener clickListener = this.clickListener != null
+                    ? this.clickListener : (DialogInterface.OnClickListener) getTargetFragment();
 
             builder.setMessage(R.string.pub_request);
             builder.setNegativeButton(R.string.anothertime, clickListener);

@@ -208,7 +208,7 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
             Intrinsics.throwUninitializedPropertyAccessException("allRecipeViewModel");
             throw null;
         }
-        cacheViewModel.cacheStatusLiveData.observe(this, new Observer() {
+        cacheViewModel.cacheStatusLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 CacheState status = (CacheState) value;
@@ -264,7 +264,7 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                 Intrinsics.throwUninitializedPropertyAccessException("allRecipeViewModel");
                 throw null;
             }
-            listViewModel.recipeListLiveData.observe(this, new Observer() {
+            listViewModel.recipeListLiveData.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object value) {
                     Resource listResource = (Resource) value;
@@ -277,7 +277,7 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                             throw null;
                         }
                         pagedViewModel.getPagedRecipes((List) listResource.data)
-                                .observe(HomeListFragment.this, new PagingDataObserver<>(HomeListFragment.this, view));
+                                .observe(getViewLifecycleOwner(), new PagingDataObserver<>(HomeListFragment.this, view));
                     }
                 }
             });
@@ -293,7 +293,7 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
             FilterRecipesByCategory categoryFilter = new FilterRecipesByCategory<>(filter);
             LiveData rl = Transformations.map(source, categoryFilter);
             Intrinsics.checkExpressionValueIsNotNull(rl, "Transformations.map(_rec\u2026       }, null)\n        }");
-            rl.observe(this, new Observer() {
+            rl.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object value) {
                     Resource listResource = (Resource) value;
@@ -304,7 +304,7 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                             throw null;
                         }
                         pagedViewModel.getPagedRecipes((List) listResource.data)
-                                .observe(HomeListFragment.this, new HomePagingDataObserver<>(HomeListFragment.this, view));
+                                .observe(getViewLifecycleOwner(), new HomePagingDataObserver<>(HomeListFragment.this, view));
                     }
                 }
             });

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used for filtered lists. Data is submitted before state observation begins, so a restored
- * position has items to land on. Each delivery adds one more observer.
+ * position has items to land on. Each delivery replaces the previous observer.
  */
 public final class HomePagingDataObserver<T> implements Observer {
     public final HomeListFragment owner;
@@ -33,6 +33,7 @@ public final class HomePagingDataObserver<T> implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("allRecipeViewModel");
             throw null;
         }
+        viewModel.stateLiveData.removeObservers(fragment);
         viewModel.stateLiveData.observe(fragment, new HomeStateObserver<T>(this));
     }
 

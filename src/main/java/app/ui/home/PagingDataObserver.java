@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each paged list to the adapter first, then watches stateLiveData, so the saved position is
- * applied after items exist. Every delivery adds another state observer.
+ * applied after items exist. Every delivery replaces the state observer.
  */
 public final class PagingDataObserver<T> implements Observer {
     public final HomeListFragment owner;
@@ -33,6 +33,7 @@ public final class PagingDataObserver<T> implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("allRecipeViewModel");
             throw null;
         }
+        viewModel.stateLiveData.removeObservers(fragment);
         viewModel.stateLiveData.observe(fragment, new PagingStateObserver<T>(this));
     }
 

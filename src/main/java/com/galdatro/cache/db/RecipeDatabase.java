@@ -42,26 +42,29 @@ public abstract class RecipeDatabase extends RoomDatabase {
 
             database.execSQL("ALTER TABLE RecipeCache ADD COLUMN normalizedName TEXT");
 
-            // Fill the new normalizedName column for every existing recipe.
-            Cursor cursor = database.query("SELECT * FROM recipeCache");
-            int count = cursor.getCount();
+            // Fill the new normalizedName column for every existing recipe. The cursor is closed
+            // however the loop ends.
+            try (Cursor cursor = database.query("SELECT * FROM recipeCache")) {
+                int count = cursor.getCount();
 
-            // Runs exactly getCount() times, one row per step. An empty table skips the loop.
-            while (count > 0) {
+                // Runs exactly getCount() times, one row per step. An empty table skips the loop.
+                while (count > 0) {
 
-                cursor.moveToNext();
-                int nameColumn = cursor.getColumnIndex("recipeName");
-                String recipeName = cursor.getString(nameColumn);
-                String normalizedName = DimensUtil.normalize(recipeName);
-                String recipeId = cursor.getString(cursor.getColumnIndex("id"));
+                    cursor.moveToNext();
+                    int nameColumn = cursor.getColumnIndex("recipeName");
+                    String recipeName = cursor.getString(nameColumn);
+                    String normalizedName = DimensUtil.normalize(recipeName);
+                    String recipeId = cursor.getString(cursor.getColumnIndex("id"));
 
-                ContentValues values = new ContentValues();
-                values.put("normalizedName", normalizedName);
-                // Rows are matched on id, the primary key, so each update touches at most one row.
-                database.update("recipeCache", SQLiteDatabase.CONFLICT_IGNORE, values, "id = ?", new Object[]{recipeId});
+                    ContentValues values = new ContentValues();
+                    values.put("normalizedName", normalizedName);
+                    // Rows are matched on id, the primary key, so each update touches at most one
+                    // row.
+                    database.update("recipeCache", SQLiteDatabase.CONFLICT_IGNORE, values, "id = ?", new Object[]{recipeId});
 
-                count--;
+                    count--;
 
+                }
             }
 
         }

@@ -102,11 +102,12 @@ public final class CategoriesFragment extends Fragment implements CategoryAdapte
 
 
 		// Each emitted category list is handed, together with the premium state, to a new
-		// CategoryObserver.
-		categoriesViewModel.categoriesLiveData.observe(this,new Observer<Object>(){
+		// CategoryObserver, which replaces the one of the previous list.
+		categoriesViewModel.categoriesLiveData.observe(getViewLifecycleOwner(),new Observer<Object>(){
 			@Override
 			public void onChanged(Object value) {
 				List categoryItems = (List) value;
+				applicationViewModel.isPremiumLiveData.removeObservers(CategoriesFragment.this);
 				applicationViewModel.isPremiumLiveData.observe(CategoriesFragment.this,new CategoryObserver(CategoriesFragment.this,categoryItems));
 			}
 		});

@@ -81,6 +81,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onDestroy() {
         super.onDestroy()
         refreshRecipes.disposables.dispose()
+        disposables.dispose()
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

@@ -33,8 +33,9 @@ public final class SearchActivityEnv extends SearchActivity {
         adView.setVisibility(View.GONE);
         SearchRecipesViewModel viewModel = this.searchViewModel;
         if (viewModel != null) {
-            // The observer is registered with this activity as owner, and registration happens on
-            // every onStart.
+            // The observer is registered with this activity as owner on every onStart, in place of
+            // the one an earlier onStart registered.
+            viewModel.premiumLiveData.removeObservers(this);
             viewModel.premiumLiveData.observe(this, new PremiumObserver());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");

@@ -37,6 +37,8 @@ public final class SplashScreenActivity extends AppCompatActivity implements Has
 
     public HashMap _$_findViewCache;
 
+    public final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
@@ -83,11 +85,17 @@ public final class SplashScreenActivity extends AppCompatActivity implements Has
                 imgDrawable.registerAnimationCallback(new RepeatImageAnimation(imgDrawable));
             }
         }
-        Handler handler = new Handler();
         Runnable run = new OpenHomeScreen();
         // Home opens 1000 ms after onStart whether or not the animations have finished. The
-        // runnable is posted on the handler of the thread that calls onStart.
+        // runnable is posted on the main thread's handler.
         handler.postDelayed(run, 1000);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // A splash that is left or rotated before the delay opens nothing; onStart posts again.
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -107,13 +107,14 @@ public final class HomeFavoriteListFragment extends Fragment
         recyclerView.addItemDecoration(new GridSpacingDecoration(recyclerView));
         FavoriteRecipesViewModel favoriteViewModel = this.favoriteListViewModel;
         LiveData recipeList = this.allRecipeViewModel.recipeListLiveData;
-        recipeList.observeForever(new RecipeListObserver(favoriteViewModel));
+        // Tied to the view, so the observer goes with it and the next view adds its own.
+        recipeList.observe(getViewLifecycleOwner(), new RecipeListObserver(favoriteViewModel));
         RecipeSourceFactory dataSourceFactory = favoriteViewModel.dataSourceFactory;
         PagedList.Config pagedListConfig = favoriteViewModel.pagedList;
         // A new paged-list LiveData is built each time the view is created, from the favourites
         // model's source factory and config.
         LiveData pagedListLiveData = new LivePagedListBuilder<>(dataSourceFactory, pagedListConfig).build();
-        pagedListLiveData.observe(this, new Observer() {
+        pagedListLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 PagedList list = (PagedList) o;

@@ -153,7 +153,9 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
         if (id != R.id.change_consent) {
             if (id != R.id.policy) {
                 if (id == R.id.premium) {
-                    new PubRequestDialogFragment(this).show(getParentFragmentManager(), "premium");
+                    PubRequestDialogFragment dialog = new PubRequestDialogFragment(this);
+                    dialog.setTargetFragment(this, 0);
+                    dialog.show(getParentFragmentManager(), "premium");
                 }
             } else if (getActivity() != null) {
                 // The policy URL opens through ACTION_VIEW, and only while getActivity() is non-null.
