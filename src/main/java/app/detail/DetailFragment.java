@@ -25,7 +25,7 @@ import app.domain.usecase.recipe.UnlikeRecipe;
 import app.recipe.ui.LambdaObserver;
 import app.recipe.ui.RecipeDetailViewModel;
 import app.recipe.ui.RecipeListViewModel;
-import app.recipe.model2.RecipeView;
+import app.recipe.model.RecipeView;
 import app.recipe.state.Resource;
 import app.data.provider.ViewModelFactory;
 import app.image.loader.ImageLoader;

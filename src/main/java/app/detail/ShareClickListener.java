@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.recipe.model2.RecipeView;
+import app.recipe.model.RecipeView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tunisian_groupe.tunisianrecipe.R;

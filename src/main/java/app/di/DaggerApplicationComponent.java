@@ -23,18 +23,19 @@ import app.recipe.domain.usecase.PremiumAccessUseCaseFactory;
 import app.recipe.domain.usecase.RecipeRepositoryHolder;
 import app.recipe.domain.usecase.RecipeUseCase;
 import app.recipe.domain.usecase.RecipeUseCaseFactory;
-import app.recipe.data.RecipeRepositoryFactory;
+import app.recipe.data.RecipeRemoteRepository;
+import app.recipe.data.RecipeRemoteRepositoryFactory;
 import app.recipe.data.api.RecipeService;
 import app.recipe.data.mapper.CategoryModelMapper;
 import app.recipe.data.mapper.CategoryModelMapperFactory;
 import app.recipe.data.mapper.RecipeModelMapper;
 import app.recipe.data.mapper.RecipeModelMapperFactory;
-import app.recipe2.MainViewModelFactory;
-import app.recipe2.CategoryRepositoryImpl;
-import app.recipe2.PremiumStatusAdapter;
-import app.recipe2.PremiumStatusAdapterFactory;
-import app.recipe2.RecipeViewModelFactory;
-import app.recipe2.RecipeRepositoryImpl;
+import app.recipe.domain.repository.CategoryRepositoryFactory;
+import app.recipe.domain.repository.CategoryRepositoryImpl;
+import app.recipe.domain.repository.PremiumStatusAdapter;
+import app.recipe.domain.repository.PremiumStatusAdapterFactory;
+import app.recipe.domain.repository.RecipeRepositoryFactory;
+import app.recipe.domain.repository.RecipeRepositoryImpl;
 import app.recipe.mapper.CategoryMapper;
 import app.recipe.mapper.CategoryMapperFactory;
 import app.recipe.mapper.RecipeMapper;
@@ -77,7 +78,7 @@ import app.recipe.ui.RecipePagedViewModel;
 import app.recipe.ui.RecipePagedViewModelFactory;
 import app.recipe.ui.SearchRecipesViewModel;
 import app.recipe.ui.SearchRecipesViewModelFactory;
-import app.recipe.mapper2.RecipeMapperProvider;
+import app.recipe.mapper.RecipeViewMapperProvider;
 import app.recipe.factory.RecipeDataSourceFactory;
 import app.recipe.factory.RecipeDataSourceFactoryProvider;
 import app.recipe.factory.RecipeSourceFactory;
@@ -145,7 +146,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   public Provider<RecipeService> recipeServiceProvider;
 
-  public Provider<app.recipe.data.RecipeRepositoryImpl> recipeRemoteRepositoryProvider;
+  public Provider<RecipeRemoteRepository> recipeRemoteRepositoryProvider;
 
   public Provider<UpdatePreferences> updatePreferencesProvider;
 
@@ -187,7 +188,7 @@ public final class DaggerApplicationComponent implements AppComponent {
             CacheMarkerProvider.instance);
     this.recipeServiceProvider = new ServiceModule(ConfigModule.INSTANCE);
     this.recipeRemoteRepositoryProvider =
-        new RecipeRepositoryFactory(
+        new RecipeRemoteRepositoryFactory(
             recipeServiceProvider,
             RecipeModelMapperFactory.instance,
             CategoryModelMapperFactory.instance);
@@ -195,7 +196,7 @@ public final class DaggerApplicationComponent implements AppComponent {
     // and AppPrefs.
     this.updatePreferencesProvider = new ContextSharedPrefsFactory((Provider) applicationProvider);
     this.categoryRepositoryProvider =
-        new MainViewModelFactory(
+        new CategoryRepositoryFactory(
             (Provider) recipeRemoteRepositoryProvider,
             (Provider) recipeCacheRepositoryProvider,
             (Provider) updatePreferencesProvider,
@@ -204,7 +205,7 @@ public final class DaggerApplicationComponent implements AppComponent {
     // categoryRepositoryProvider must already be assigned above this line, because the factory
     // takes its current value.
     this.recipeRepositoryProvider =
-        new RecipeViewModelFactory(
+        new RecipeRepositoryFactory(
             RecipeMapperFactory.instance,
             (Provider) recipeCacheRepositoryProvider,
             (Provider) recipeRemoteRepositoryProvider,
@@ -259,11 +260,11 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   /**
-   * Each call builds a new remote RecipeRepositoryImpl with new mappers and calls
+   * Each call builds a new RecipeRemoteRepository with new mappers and calls
    * provideRecipeService again. Nothing is cached on this component.
    */
-  public final app.recipe.data.RecipeRepositoryImpl recipeRemoteRepository() {
-    return new app.recipe.data.RecipeRepositoryImpl(
+  public final RecipeRemoteRepository recipeRemoteRepository() {
+    return new RecipeRemoteRepository(
         ServiceModule.provideRecipeService(ConfigModule.provideConfig()),
         new RecipeModelMapper(),
         new CategoryModelMapper());
@@ -400,7 +401,7 @@ public final class DaggerApplicationComponent implements AppComponent {
               recipeUseCaseProvider,
               premiumAccessUseCaseProvider,
               likeRecipeLocalProvider,
-              RecipeMapperProvider.INSTANCE);
+              RecipeViewMapperProvider.INSTANCE);
       // DoubleCheck keeps one RecipeDataSourceFactory per subcomponent. Every RecipePagedViewModel
       // built from this subcomponent's provider uses that one.
       this.recipeDataSourceFactoryProvider =
@@ -421,7 +422,7 @@ public final class DaggerApplicationComponent implements AppComponent {
       this.searchRecipesViewModelProvider =
           new SearchRecipesViewModelFactory(
               searchRecipesProvider,
-              RecipeMapperProvider.INSTANCE,
+              RecipeViewMapperProvider.INSTANCE,
               premiumAccessUseCaseProvider);
       this.categoryUseCaseProvider =
           new CategoryUseCaseFactory((Provider) DaggerApplicationComponent.this.categoryRepositoryProvider);
@@ -537,7 +538,7 @@ public final class DaggerApplicationComponent implements AppComponent {
               recipeUseCaseProvider,
               premiumAccessUseCaseProvider,
               likeRecipeLocalProvider,
-              RecipeMapperProvider.INSTANCE);
+              RecipeViewMapperProvider.INSTANCE);
       this.recipeDataSourceFactoryProvider =
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
@@ -554,7 +555,7 @@ public final class DaggerApplicationComponent implements AppComponent {
       this.searchRecipesViewModelProvider =
           new SearchRecipesViewModelFactory(
               searchRecipesProvider,
-              RecipeMapperProvider.INSTANCE,
+              RecipeViewMapperProvider.INSTANCE,
               premiumAccessUseCaseProvider);
       this.categoryUseCaseProvider =
           new CategoryUseCaseFactory((Provider) DaggerApplicationComponent.this.categoryRepositoryProvider);
@@ -664,7 +665,7 @@ public final class DaggerApplicationComponent implements AppComponent {
               recipeUseCaseProvider,
               premiumAccessUseCaseProvider,
               likeRecipeLocalProvider,
-              RecipeMapperProvider.INSTANCE);
+              RecipeViewMapperProvider.INSTANCE);
       this.recipeDataSourceFactoryProvider =
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
@@ -681,7 +682,7 @@ public final class DaggerApplicationComponent implements AppComponent {
       this.searchRecipesViewModelProvider =
           new SearchRecipesViewModelFactory(
               searchRecipesProvider,
-              RecipeMapperProvider.INSTANCE,
+              RecipeViewMapperProvider.INSTANCE,
               premiumAccessUseCaseProvider);
       this.categoryUseCaseProvider =
           new CategoryUseCaseFactory((Provider) DaggerApplicationComponent.this.categoryRepositoryProvider);
@@ -812,7 +813,7 @@ public final class DaggerApplicationComponent implements AppComponent {
               recipeUseCaseProvider,
               premiumAccessUseCaseProvider,
               likeRecipeLocalProvider,
-              RecipeMapperProvider.INSTANCE);
+              RecipeViewMapperProvider.INSTANCE);
       this.recipeDataSourceFactoryProvider =
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
@@ -829,7 +830,7 @@ public final class DaggerApplicationComponent implements AppComponent {
       this.searchRecipesViewModelProvider =
           new SearchRecipesViewModelFactory(
               searchRecipesProvider,
-              RecipeMapperProvider.INSTANCE,
+              RecipeViewMapperProvider.INSTANCE,
               premiumAccessUseCaseProvider);
       this.categoryUseCaseProvider =
           new CategoryUseCaseFactory((Provider) DaggerApplicationComponent.this.categoryRepositoryProvider);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.domain.usecase.recipe.SearchRecipes;
 import app.recipe.ui.SearchRecipesViewModel;
-import app.recipe.model2.RecipeView;
+import app.recipe.model.RecipeView;
 import app.data.provider.ViewModelFactory;
 import app.image.loader.ImageLoader;
 import app.home.list.HomeRecipeAdapter;

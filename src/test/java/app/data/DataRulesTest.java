@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import app.cache.prefs.AppPrefs;
 import app.data.provider.RecipeDatabaseProvider;
-import app.recipe2.NewRecipesFilter;
+import app.recipe.domain.repository.NewRecipesFilter;
 import app.recipes.cache.PremiumCacheChecker;
 import com.galdatro.cache.db.RecipeDatabase;
 import java.io.File;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.android.util.DimensUtil
-import app.recipe.model2.RecipeView
+import app.recipe.model.RecipeView
 import app.ui.binding.MainListElementBinding
 import app.image.loader.ImageLoader
 import com.facebook.shimmer.ShimmerFrameLayout

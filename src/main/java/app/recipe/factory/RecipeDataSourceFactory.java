@@ -1,7 +1,7 @@
 package app.recipe.factory;
 
-import app.recipe.model2.RecipeView;
-import app.recipe.paging2.RecipeDataSource;
+import app.recipe.model.RecipeView;
+import app.recipe.paging.RecipeDataSource;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.android.util.DimensUtil
-import app.recipe.model2.RecipeView
+import app.recipe.model.RecipeView
 import app.ui.binding.MainListElementBinding
 import app.image.loader.ImageLoader
 import com.facebook.shimmer.ShimmerFrameLayout

@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import androidx.arch.core.util.Function;
 
-import app.recipe.model2.RecipeView;
+import app.recipe.model.RecipeView;
 import app.recipe.state.Resource;
 import app.recipe.state.Status;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import app.recipe.model2.RecipeView;
+import app.recipe.model.RecipeView;
 import app.recipe.state.Resource;
 
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.recipe.ui;
 
-import app.recipe.model2.RecipeView;
-import app.recipe.paging2.RecipeDataSource;
+import app.recipe.model.RecipeView;
+import app.recipe.paging.RecipeDataSource;
 import app.recipe.state.Resource;
 
 import androidx.lifecycle.MutableLiveData;

@@ -9,8 +9,8 @@ import app.domain.usecase.recipe.LikeRecipeLocal;
 import app.domain.usecase.recipe.UnlikeRecipe;
 import app.recipe.domain.usecase.PremiumAccessUseCase;
 import app.recipe.domain.usecase.RecipeUseCase;
-import app.recipe.mapper2.RecipeMapper;
-import app.recipe.model2.RecipeView;
+import app.recipe.mapper.RecipeViewMapper;
+import app.recipe.model.RecipeView;
 import app.recipe.state.AdPersonalization;
 import app.recipe.state.CacheState;
 import app.recipe.state.Resource;
@@ -46,7 +46,7 @@ public class RecipeListViewModel extends ViewModel {
     public final RecipeUseCase cacheService;
     public final PremiumAccessUseCase premiumAccessService;
     public final LikeRecipeLocal showRecipe;
-    public final RecipeMapper mapper;
+    public final RecipeViewMapper mapper;
 
     /**
      * Both start false. Only CacheStatusObserver assigns isCached, and this class never assigns
@@ -64,7 +64,7 @@ public class RecipeListViewModel extends ViewModel {
 
     public RecipeListViewModel(GetCategories getAllRecipe, LikeRecipe likeRecipe,
                                UnlikeRecipe unLikeRecipe, RecipeUseCase cacheService, PremiumAccessUseCase premiumAccessService,
-                               LikeRecipeLocal setShowRecipe, RecipeMapper mapperView) {
+                               LikeRecipeLocal setShowRecipe, RecipeViewMapper mapperView) {
         this.recipeListLiveData = new MutableLiveData<>();
         this.cacheStatusLiveData = new MutableLiveData<>();
         this.premiumStatusLiveData = new MutableLiveData<>();

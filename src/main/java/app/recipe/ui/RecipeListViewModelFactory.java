@@ -6,7 +6,7 @@ import app.domain.usecase.recipe.LikeRecipeLocal;
 import app.domain.usecase.recipe.UnlikeRecipe;
 import app.recipe.domain.usecase.PremiumAccessUseCase;
 import app.recipe.domain.usecase.RecipeUseCase;
-import app.recipe.mapper2.RecipeMapper;
+import app.recipe.mapper.RecipeViewMapper;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +19,7 @@ public final class RecipeListViewModelFactory implements Provider {
     public final Provider<RecipeUseCase> cacheServiceProvider;
     public final Provider<PremiumAccessUseCase> premiumAccessServiceProvider;
     public final Provider<LikeRecipeLocal> showRecipeProvider;
-    public final Provider<RecipeMapper> mapperProvider;
+    public final Provider<RecipeViewMapper> mapperProvider;
 
     @Override
     public Object get() {
@@ -44,7 +44,7 @@ public final class RecipeListViewModelFactory implements Provider {
                                                      Provider<RecipeUseCase> cacheServiceProvider,
                                                      Provider<PremiumAccessUseCase> premiumAccessServiceProvider,
                                                      Provider<LikeRecipeLocal> showRecipeProvider,
-                                                     Provider<RecipeMapper> mapperProvider) {
+                                                     Provider<RecipeViewMapper> mapperProvider) {
         return new RecipeListViewModelFactory(getAllRecipeProvider, likeRecipeProvider, unlikeRecipeProvider, cacheServiceProvider, premiumAccessServiceProvider, showRecipeProvider, mapperProvider);
     }
 
@@ -52,7 +52,7 @@ public final class RecipeListViewModelFactory implements Provider {
      * Only stores the providers. No dependency is resolved until get() runs, so each view model
      * gets values fetched at that moment.
      */
-    public RecipeListViewModelFactory(Provider<GetCategories> getAllRecipeProvider, Provider<LikeRecipe> likeRecipeProvider, Provider<UnlikeRecipe> unlikeRecipeProvider, Provider<RecipeUseCase> cacheServiceProvider, Provider<PremiumAccessUseCase> premiumAccessServiceProvider, Provider<LikeRecipeLocal> showRecipeProvider, Provider<RecipeMapper> mapperProvider) {
+    public RecipeListViewModelFactory(Provider<GetCategories> getAllRecipeProvider, Provider<LikeRecipe> likeRecipeProvider, Provider<UnlikeRecipe> unlikeRecipeProvider, Provider<RecipeUseCase> cacheServiceProvider, Provider<PremiumAccessUseCase> premiumAccessServiceProvider, Provider<LikeRecipeLocal> showRecipeProvider, Provider<RecipeViewMapper> mapperProvider) {
         this.getAllRecipeProvider = getAllRecipeProvider;
         this.likeRecipeProvider = likeRecipeProvider;
         this.unlikeRecipeProvider = unlikeRecipeProvider;

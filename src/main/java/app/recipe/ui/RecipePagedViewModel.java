@@ -7,8 +7,8 @@ import androidx.paging.PagedList;
 
 import app.domain.usecase.recipe.GetCategories;
 import app.recipe.factory.RecipeDataSourceFactory;
-import app.recipe.model2.RecipeView;
-import app.recipe.paging2.RecipeDataSource;
+import app.recipe.model.RecipeView;
+import app.recipe.paging.RecipeDataSource;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package app.recipe.ui;
 import app.domain.model.Recipe;
 import app.domain.usecase.recipe.SearchRecipes;
 import app.recipe.domain.usecase.PremiumAccessUseCase;
-import app.recipe.mapper2.RecipeMapper;
-import app.recipe.model2.RecipeView;
+import app.recipe.mapper.RecipeViewMapper;
+import app.recipe.model.RecipeView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -20,7 +20,7 @@ import java.util.List;
 public final class SearchRecipesViewModel extends ViewModel {
     public MutableLiveData<List<RecipeView>> searchResults = new MutableLiveData<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final RecipeMapper mapper;
+    public final RecipeViewMapper mapper;
     public final PremiumAccessUseCase premiumAccessService;
     public final MutableLiveData<Boolean> premiumLiveData = new MutableLiveData<>();
     public final SearchRecipes searchRecipes;
@@ -58,7 +58,7 @@ public final class SearchRecipesViewModel extends ViewModel {
         disposables.clear();
     }
 
-    public SearchRecipesViewModel(SearchRecipes searchRecipes, RecipeMapper RecipeViewMapper, PremiumAccessUseCase premiumAccessService) {
+    public SearchRecipesViewModel(SearchRecipes searchRecipes, RecipeViewMapper RecipeViewMapper, PremiumAccessUseCase premiumAccessService) {
         this.searchRecipes = searchRecipes;
         this.mapper = RecipeViewMapper;
         this.premiumAccessService = premiumAccessService;

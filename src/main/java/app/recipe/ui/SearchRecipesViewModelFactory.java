@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import app.domain.usecase.recipe.SearchRecipes;
 import app.recipe.domain.usecase.PremiumAccessUseCase;
-import app.recipe.mapper2.RecipeMapper;
+import app.recipe.mapper.RecipeViewMapper;
 import javax.inject.Provider;
 
 /**
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class SearchRecipesViewModelFactory implements Provider {
     public final Provider<SearchRecipes> searchRecipesProvider;
-    public final Provider<RecipeMapper> mapperProvider;
+    public final Provider<RecipeViewMapper> mapperProvider;
     public final Provider<PremiumAccessUseCase> premiumAccessServiceProvider;
 
     @Override
@@ -19,7 +19,7 @@ public final class SearchRecipesViewModelFactory implements Provider {
         return new SearchRecipesViewModel(searchRecipesProvider.get(), mapperProvider.get(), premiumAccessServiceProvider.get());
     }
 
-    public SearchRecipesViewModelFactory(Provider<SearchRecipes> searchRecipesProvider, Provider<RecipeMapper> mapperProvider, Provider<PremiumAccessUseCase> premiumAccessServiceProvider) {
+    public SearchRecipesViewModelFactory(Provider<SearchRecipes> searchRecipesProvider, Provider<RecipeViewMapper> mapperProvider, Provider<PremiumAccessUseCase> premiumAccessServiceProvider) {
         this.searchRecipesProvider = searchRecipesProvider;
         this.mapperProvider = mapperProvider;
         this.premiumAccessServiceProvider = premiumAccessServiceProvider;

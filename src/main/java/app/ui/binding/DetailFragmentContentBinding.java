@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.recipe.model2.RecipeView;
+import app.recipe.model.RecipeView;
 
 import com.google.android.gms.ads.AdView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.recipe.model2.RecipeView;
+import app.recipe.model.RecipeView;
 
 import com.google.android.gms.ads.AdView;
 import com.tunisian_groupe.tunisianrecipe.R;

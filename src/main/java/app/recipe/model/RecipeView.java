@@ -1,4 +1,4 @@
-package app.recipe.model2;
+package app.recipe.model;
 
 import kotlin.jvm.internal.Intrinsics;
 

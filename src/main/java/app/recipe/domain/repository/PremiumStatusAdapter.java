@@ -1,6 +1,5 @@
-package app.recipe2;
+package app.recipe.domain.repository;
 
-import app.recipe.domain.repository.PremiumAccessRepository;
 import app.recipe.repository.PremiumRepository;
 import io.reactivex.Completable;
 import io.reactivex.Single;

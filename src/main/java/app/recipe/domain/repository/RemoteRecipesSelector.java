@@ -1,4 +1,4 @@
-package app.recipe2;
+package app.recipe.domain.repository;
 
 import app.domain.model.Category;
 import app.recipe.model.RecipeEntity;

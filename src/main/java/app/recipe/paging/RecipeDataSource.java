@@ -1,6 +1,6 @@
-package app.recipe.paging2;
+package app.recipe.paging;
 
-import app.recipe.model2.RecipeView;
+import app.recipe.model.RecipeView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PositionalDataSource;

@@ -1,11 +1,11 @@
-package app.recipe.mapper2;
+package app.recipe.mapper;
 
 import app.domain.model.Recipe;
-import app.recipe.model2.RecipeView;
+import app.recipe.model.RecipeView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecipeMapper
+public final class RecipeViewMapper
 {
     /**
      * Copies all twelve fields one to one, in constructor order. A null recipeName, imagePreview

@@ -1,8 +1,6 @@
-package app.recipe2;
+package app.recipe.domain.repository;
 
 import app.config.ApplicationConfiguration;
-import app.recipe.domain.repository.CategoryRepository;
-import app.recipe.domain.repository.RecipeRepository;
 import app.domain.model.Recipe;
 import app.recipe.model.RecipeEntity;
 import app.recipe.mapper.RecipeMapper;

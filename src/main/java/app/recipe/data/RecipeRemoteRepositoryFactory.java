@@ -7,9 +7,9 @@ import app.recipe.data.mapper.RecipeModelMapper;
 import javax.inject.Provider;
 
 /**
- * Builds a new RecipeRepositoryImpl on every get().
+ * Builds a new RecipeRemoteRepository on every get().
  */
-public final class RecipeRepositoryFactory implements Provider {
+public final class RecipeRemoteRepositoryFactory implements Provider {
 
     public final Provider<RecipeService> recipeServiceProvider;
 
@@ -25,11 +25,11 @@ public final class RecipeRepositoryFactory implements Provider {
         RecipeModelMapper recipeMapper = recipeMapperProvider.get();
         CategoryModelMapper categoryModelMapperImpl = categoryMapperProvider.get();
 
-        return new RecipeRepositoryImpl(recipeService, recipeMapper, categoryModelMapperImpl);
+        return new RecipeRemoteRepository(recipeService, recipeMapper, categoryModelMapperImpl);
 
     }
 
-    public RecipeRepositoryFactory(Provider<RecipeService> recipeServiceProvider, Provider<RecipeModelMapper> recipeMapperProvider, Provider<CategoryModelMapper> categoryMapperProvider) {
+    public RecipeRemoteRepositoryFactory(Provider<RecipeService> recipeServiceProvider, Provider<RecipeModelMapper> recipeMapperProvider, Provider<CategoryModelMapper> categoryMapperProvider) {
         this.recipeServiceProvider = recipeServiceProvider;
         this.recipeMapperProvider = recipeMapperProvider;
         this.categoryMapperProvider = categoryMapperProvider;

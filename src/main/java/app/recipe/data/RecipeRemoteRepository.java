@@ -23,7 +23,7 @@ import java.util.List;
  * Turns service responses into domain entities for search. Each output list holds one entity per
  * model, in response order, so an empty response gives an empty list.
  */
-public final class RecipeRepositoryImpl implements SearchRepository {
+public final class RecipeRemoteRepository implements SearchRepository {
 
     public final RecipeService recipeService;
 
@@ -31,7 +31,7 @@ public final class RecipeRepositoryImpl implements SearchRepository {
 
     public final CategoryModelMapper categoryMapper;
 
-    public RecipeRepositoryImpl(RecipeService getRecipeService, RecipeModelMapper mapper, CategoryModelMapper categoryModelMapperImpl) {
+    public RecipeRemoteRepository(RecipeService getRecipeService, RecipeModelMapper mapper, CategoryModelMapper categoryModelMapperImpl) {
         if (getRecipeService == null) Intrinsics.checkParameterIsNotNull(getRecipeService, "getRecipeService");
         if (mapper == null) Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         if (categoryModelMapperImpl == null) Intrinsics.checkParameterIsNotNull(categoryModelMapperImpl, "categoryModelMapperImpl");
@@ -55,7 +55,7 @@ public final class RecipeRepositoryImpl implements SearchRepository {
 
                     // The position in the response serves as the recipe id
                     long id = recipeModels.indexOf(recipeModel);
-                    RecipeModelMapper recipeModelMapper = RecipeRepositoryImpl.this.recipeMapper;
+                    RecipeModelMapper recipeModelMapper = RecipeRemoteRepository.this.recipeMapper;
 
                     if (recipeModelMapper == null) throw null;
                     if (recipeModel == null) Intrinsics.checkParameterIsNotNull(recipeModel, "model");
@@ -100,7 +100,7 @@ public final class RecipeRepositoryImpl implements SearchRepository {
                 Iterator<CategoryModel> it = categoryModels.iterator();
                 while (it.hasNext()) {
                     CategoryModel categoryModel = (CategoryModel) it.next();
-                    CategoryModelMapper categoryModelMapper = RecipeRepositoryImpl.this.categoryMapper;
+                    CategoryModelMapper categoryModelMapper = RecipeRemoteRepository.this.categoryMapper;
                     categoryModels.indexOf(categoryModel);
 
                     if (categoryModelMapper == null) throw null;

@@ -1,7 +1,6 @@
-package app.recipe2;
+package app.recipe.domain.repository;
 
 import app.config.ApplicationConfiguration;
-import app.recipe.domain.repository.CategoryRepository;
 import app.domain.model.Category;
 import app.recipe.mapper.CategoryMapper;
 import app.recipe.repository.RecipeRepository;

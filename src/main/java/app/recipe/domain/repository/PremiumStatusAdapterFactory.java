@@ -1,4 +1,4 @@
-package app.recipe2;
+package app.recipe.domain.repository;
 
 import app.recipe.repository.PremiumRepository;
 import javax.inject.Provider;

@@ -1,4 +1,4 @@
-package app.recipe2;
+package app.recipe.domain.repository;
 
 import io.reactivex.functions.BiFunction;
 
