@@ -20,7 +20,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionInflater;
 
 import app.domain.usecase.recipe.LikeRecipe;
-import app.domain.usecase.recipe.LikeRecipeLocal;
+import app.domain.usecase.recipe.ShowRecipe;
 import app.domain.usecase.recipe.UnlikeRecipe;
 import app.recipe.ui.LambdaObserver;
 import app.recipe.ui.RecipeDetailViewModel;
@@ -146,7 +146,7 @@ public class DetailFragment extends Fragment {
                 RecipeListViewModel listViewModel = getAllRecipeViewModel();
                 long id = recipeId;
                 // ShowRecipe runs for this id on every emission, not only the first.
-                listViewModel.showRecipe.execute(listViewModel.new EmptyCompletableObserver(id), new LikeRecipeLocal.LikeRecipeLocalParams(id));
+                listViewModel.showRecipe.execute(listViewModel.new EmptyCompletableObserver(id), new ShowRecipe.ShowRecipeParams(id));
 
                 Bundle bundle = new Bundle();
                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, recipe.recipeName);

@@ -40,13 +40,13 @@ import app.recipe.mapper.CategoryMapper;
 import app.recipe.mapper.CategoryMapperFactory;
 import app.recipe.mapper.RecipeMapper;
 import app.recipe.mapper.RecipeMapperFactory;
-import app.domain.usecase.recipe.GetCategories;
-import app.domain.usecase.recipe.GetCategoriesFactory;
+import app.domain.usecase.recipe.GetRecipes;
+import app.domain.usecase.recipe.GetRecipesFactory;
 import app.domain.usecase.recipe.GetRecentRecipes;
 import app.domain.usecase.recipe.LikeRecipe;
 import app.domain.usecase.recipe.LikeRecipeFactory;
-import app.domain.usecase.recipe.LikeRecipeLocal;
-import app.domain.usecase.recipe.LikeRecipeLocalFactory;
+import app.domain.usecase.recipe.ShowRecipe;
+import app.domain.usecase.recipe.ShowRecipeFactory;
 import app.domain.usecase.recipe.SearchRecipes;
 import app.domain.usecase.recipe.SearchRecipesFactory;
 import app.domain.usecase.recipe.UnlikeRecipe;
@@ -339,7 +339,7 @@ public final class DaggerApplicationComponent implements AppComponent {
    * subcomponents.
    */
   public final class SearchActivityEnvSubcomponentImpl implements AndroidInjector {
-    public Provider<GetCategories> getCategoriesProvider;
+    public Provider<GetRecipes> getRecipesProvider;
 
     public Provider<LikeRecipe> likeRecipeProvider;
 
@@ -349,7 +349,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     public Provider<PremiumAccessUseCase> premiumAccessUseCaseProvider;
 
-    public Provider<LikeRecipeLocal> likeRecipeLocalProvider;
+    public Provider<ShowRecipe> showRecipeProvider;
 
     public Provider<RecipeListViewModel> recipeListViewModelProvider;
 
@@ -374,8 +374,8 @@ public final class DaggerApplicationComponent implements AppComponent {
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
     public SearchActivityEnvSubcomponentImpl(SearchActivityEnv activity, Object unused) {
-      this.getCategoriesProvider =
-          new GetCategoriesFactory(
+      this.getRecipesProvider =
+          new GetRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.likeRecipeProvider =
           new LikeRecipeFactory(
@@ -390,17 +390,17 @@ public final class DaggerApplicationComponent implements AppComponent {
           new PremiumAccessUseCaseFactory(
               (Provider) DaggerApplicationComponent.this.premiumStatusAdapterProvider,
               ThreadSchedulerProviderFactory.INSTANCE);
-      this.likeRecipeLocalProvider =
-          new LikeRecipeLocalFactory(
+      this.showRecipeProvider =
+          new ShowRecipeFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.recipeListViewModelProvider =
           RecipeListViewModelFactory.create(
-              getCategoriesProvider,
+              getRecipesProvider,
               likeRecipeProvider,
               unlikeRecipeProvider,
               recipeUseCaseProvider,
               premiumAccessUseCaseProvider,
-              likeRecipeLocalProvider,
+              showRecipeProvider,
               RecipeViewMapperProvider.INSTANCE);
       // DoubleCheck keeps one RecipeDataSourceFactory per subcomponent. Every RecipePagedViewModel
       // built from this subcomponent's provider uses that one.
@@ -408,14 +408,14 @@ public final class DaggerApplicationComponent implements AppComponent {
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
           new RecipePagedViewModelFactory(
-              getCategoriesProvider, recipeDataSourceFactoryProvider);
+              getRecipesProvider, recipeDataSourceFactoryProvider);
       // Likewise one RecipeSourceFactory per subcomponent, shared by every
       // FavoriteRecipesViewModel it builds.
       this.recipeSourceFactoryProvider =
           DoubleCheck.provider(RecipeSourceFactoryProvider.INSTANCE);
       this.favoriteRecipesViewModelProvider =
           new FavoriteRecipesViewModelFactory(
-              getCategoriesProvider, recipeSourceFactoryProvider);
+              getRecipesProvider, recipeSourceFactoryProvider);
       this.searchRecipesProvider =
           new SearchRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
@@ -476,7 +476,7 @@ public final class DaggerApplicationComponent implements AppComponent {
    * type.
    */
   public final class SearchActivitySubcomponentImpl implements AndroidInjector {
-    public Provider<GetCategories> getCategoriesProvider;
+    public Provider<GetRecipes> getRecipesProvider;
 
     public Provider<LikeRecipe> likeRecipeProvider;
 
@@ -486,7 +486,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     public Provider<PremiumAccessUseCase> premiumAccessUseCaseProvider;
 
-    public Provider<LikeRecipeLocal> likeRecipeLocalProvider;
+    public Provider<ShowRecipe> showRecipeProvider;
 
     public Provider<RecipeListViewModel> recipeListViewModelProvider;
 
@@ -511,8 +511,8 @@ public final class DaggerApplicationComponent implements AppComponent {
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
     public SearchActivitySubcomponentImpl(SearchActivity activity, Object unused) {
-      this.getCategoriesProvider =
-          new GetCategoriesFactory(
+      this.getRecipesProvider =
+          new GetRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.likeRecipeProvider =
           new LikeRecipeFactory(
@@ -527,28 +527,28 @@ public final class DaggerApplicationComponent implements AppComponent {
           new PremiumAccessUseCaseFactory(
               (Provider) DaggerApplicationComponent.this.premiumStatusAdapterProvider,
               ThreadSchedulerProviderFactory.INSTANCE);
-      this.likeRecipeLocalProvider =
-          new LikeRecipeLocalFactory(
+      this.showRecipeProvider =
+          new ShowRecipeFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.recipeListViewModelProvider =
           RecipeListViewModelFactory.create(
-              getCategoriesProvider,
+              getRecipesProvider,
               likeRecipeProvider,
               unlikeRecipeProvider,
               recipeUseCaseProvider,
               premiumAccessUseCaseProvider,
-              likeRecipeLocalProvider,
+              showRecipeProvider,
               RecipeViewMapperProvider.INSTANCE);
       this.recipeDataSourceFactoryProvider =
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
           new RecipePagedViewModelFactory(
-              getCategoriesProvider, recipeDataSourceFactoryProvider);
+              getRecipesProvider, recipeDataSourceFactoryProvider);
       this.recipeSourceFactoryProvider =
           DoubleCheck.provider(RecipeSourceFactoryProvider.INSTANCE);
       this.favoriteRecipesViewModelProvider =
           new FavoriteRecipesViewModelFactory(
-              getCategoriesProvider, recipeSourceFactoryProvider);
+              getRecipesProvider, recipeSourceFactoryProvider);
       this.searchRecipesProvider =
           new SearchRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
@@ -599,7 +599,7 @@ public final class DaggerApplicationComponent implements AppComponent {
    * application-level keys.
    */
   public final class SplashScreenSubcomponentImpl implements AndroidInjector {
-    public Provider<GetCategories> getCategoriesProvider;
+    public Provider<GetRecipes> getRecipesProvider;
 
     public Provider<LikeRecipe> likeRecipeProvider;
 
@@ -609,7 +609,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     public Provider<PremiumAccessUseCase> premiumAccessUseCaseProvider;
 
-    public Provider<LikeRecipeLocal> likeRecipeLocalProvider;
+    public Provider<ShowRecipe> showRecipeProvider;
 
     public Provider<RecipeListViewModel> recipeListViewModelProvider;
 
@@ -638,8 +638,8 @@ public final class DaggerApplicationComponent implements AppComponent {
      * viewModelFactoryProvider.
      */
     public SplashScreenSubcomponentImpl(SplashScreenActivity activity, Object unused) {
-      this.getCategoriesProvider =
-          new GetCategoriesFactory(
+      this.getRecipesProvider =
+          new GetRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.likeRecipeProvider =
           new LikeRecipeFactory(
@@ -654,28 +654,28 @@ public final class DaggerApplicationComponent implements AppComponent {
           new PremiumAccessUseCaseFactory(
               (Provider) DaggerApplicationComponent.this.premiumStatusAdapterProvider,
               ThreadSchedulerProviderFactory.INSTANCE);
-      this.likeRecipeLocalProvider =
-          new LikeRecipeLocalFactory(
+      this.showRecipeProvider =
+          new ShowRecipeFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.recipeListViewModelProvider =
           RecipeListViewModelFactory.create(
-              getCategoriesProvider,
+              getRecipesProvider,
               likeRecipeProvider,
               unlikeRecipeProvider,
               recipeUseCaseProvider,
               premiumAccessUseCaseProvider,
-              likeRecipeLocalProvider,
+              showRecipeProvider,
               RecipeViewMapperProvider.INSTANCE);
       this.recipeDataSourceFactoryProvider =
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
           new RecipePagedViewModelFactory(
-              getCategoriesProvider, recipeDataSourceFactoryProvider);
+              getRecipesProvider, recipeDataSourceFactoryProvider);
       this.recipeSourceFactoryProvider =
           DoubleCheck.provider(RecipeSourceFactoryProvider.INSTANCE);
       this.favoriteRecipesViewModelProvider =
           new FavoriteRecipesViewModelFactory(
-              getCategoriesProvider, recipeSourceFactoryProvider);
+              getRecipesProvider, recipeSourceFactoryProvider);
       this.searchRecipesProvider =
           new SearchRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
@@ -751,7 +751,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     public Provider<Object> categoriesFragmentSubcomponentFactoryProvider = new CategoryFactory(this);
 
-    public Provider<GetCategories> getCategoriesProvider;
+    public Provider<GetRecipes> getRecipesProvider;
 
     public Provider<LikeRecipe> likeRecipeProvider;
 
@@ -761,7 +761,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     public Provider<PremiumAccessUseCase> premiumAccessUseCaseProvider;
 
-    public Provider<LikeRecipeLocal> likeRecipeLocalProvider;
+    public Provider<ShowRecipe> showRecipeProvider;
 
     public Provider<RecipeListViewModel> recipeListViewModelProvider;
 
@@ -786,8 +786,8 @@ public final class DaggerApplicationComponent implements AppComponent {
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
     public HomeActivitySubcomponentImpl(HomeActivityEnv enviroment, Object unused) {
-      this.getCategoriesProvider =
-          new GetCategoriesFactory(
+      this.getRecipesProvider =
+          new GetRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.likeRecipeProvider =
           new LikeRecipeFactory(
@@ -802,28 +802,28 @@ public final class DaggerApplicationComponent implements AppComponent {
           new PremiumAccessUseCaseFactory(
               (Provider) DaggerApplicationComponent.this.premiumStatusAdapterProvider,
               ThreadSchedulerProviderFactory.INSTANCE);
-      this.likeRecipeLocalProvider =
-          new LikeRecipeLocalFactory(
+      this.showRecipeProvider =
+          new ShowRecipeFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.recipeListViewModelProvider =
           RecipeListViewModelFactory.create(
-              getCategoriesProvider,
+              getRecipesProvider,
               likeRecipeProvider,
               unlikeRecipeProvider,
               recipeUseCaseProvider,
               premiumAccessUseCaseProvider,
-              likeRecipeLocalProvider,
+              showRecipeProvider,
               RecipeViewMapperProvider.INSTANCE);
       this.recipeDataSourceFactoryProvider =
           DoubleCheck.provider(RecipeDataSourceFactoryProvider.INSTANCE);
       this.recipePagedViewModelProvider =
           new RecipePagedViewModelFactory(
-              getCategoriesProvider, recipeDataSourceFactoryProvider);
+              getRecipesProvider, recipeDataSourceFactoryProvider);
       this.recipeSourceFactoryProvider =
           DoubleCheck.provider(RecipeSourceFactoryProvider.INSTANCE);
       this.favoriteRecipesViewModelProvider =
           new FavoriteRecipesViewModelFactory(
-              getCategoriesProvider, recipeSourceFactoryProvider);
+              getRecipesProvider, recipeSourceFactoryProvider);
       this.searchRecipesProvider =
           new SearchRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);

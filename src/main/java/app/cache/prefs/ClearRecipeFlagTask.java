@@ -11,7 +11,7 @@ public final class ClearRecipeFlagTask<V> implements Callable {
     @Override
     public Object call() {
         // The key is "SHPRCNT" plus the decimal id, so id 12 gives "SHPRCNT12", the key
-        // isRecipeFlagged reads.
+        // isRecent reads.
         store.prefs.edit().putBoolean("SHPRCNT" + recipeId, false).apply();
         return Completable.complete();
     }

@@ -21,14 +21,14 @@ public final class SettingsPrefs {
     /**
      * An absent key reads false, so a recipe that was never flagged looks the same as one cleared.
      */
-    public final boolean isRecipeFlagged(long id) {
+    public final boolean isRecent(long id) {
         return prefs.getBoolean("SHPRCNT" + id, false);
     }
 
     /**
      * Uses the prefix "SHPKL", a key space separate from the recipe flags.
      */
-    public final boolean isKeyFlagged(long id) {
+    public final boolean isLiked(long id) {
         return prefs.getBoolean("SHPKL" + id, false);
 
     }

@@ -9,31 +9,31 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Recipe ids are longs, matching RecipeEntity.id. evictRecipe returns nothing, unlike removeRecipe
- * and likeRecipe.
+ * Recipe ids are longs, matching RecipeEntity.id. markRecent returns nothing, unlike unlikeRecipe
+ * and clearRecent.
  */
 public interface RecipeRepository {
     Observable<List<CategoryEntity>> getCategories();
 
     Observable<List<RecipeEntity>> getRecipes();
 
-    void evictRecipe(long recipeId);
+    void markRecent(long recipeId);
 
     Completable saveRecipes(List<RecipeEntity> recipes);
 
     Completable saveCategories(List<CategoryEntity> categories);
 
-    Completable likeRecipe(long recipeId);
+    Completable clearRecent(long recipeId);
 
-    Completable removeRecipe(long recipeId);
+    Completable unlikeRecipe(long recipeId);
 
     Observable<RecipeEntity> getRecipe(long id);
 
     Observable<List<RecipeEntity>> searchRecipes(String searchValue);
 
-    Single<Boolean> isPremium();
+    Single<Boolean> isCached();
 
-    Completable setPremium(boolean isPremium);
+    Completable setCached(boolean isCached);
 
-    Completable addRecent(long recipeId);
+    Completable likeRecipe(long recipeId);
 }

@@ -4,11 +4,11 @@ package app.recipe.repository;
  * These methods return plain values, unlike the repositories' wrapped results.
  */
 public interface UserPreferences {
-    boolean isFirstLaunch();
+    boolean isUpdateDue();
 
-    boolean isNotificationsEnabled();
+    boolean isNetworkConnected();
 
-    String getUserToken();
+    String getStoredAppVersion();
 
-    void putRecipeNote(long recipeId, String note);
+    void saveUpdate(long timestamp, String appVersion);
 }

@@ -1,6 +1,6 @@
 package app.recipe.ui;
 
-import app.domain.usecase.recipe.GetCategories;
+import app.domain.usecase.recipe.GetRecipes;
 import app.recipe.factory.RecipeSourceFactory;
 
 import androidx.lifecycle.ViewModel;
@@ -12,10 +12,10 @@ import androidx.paging.PagedList;
  */
 public final class FavoriteRecipesViewModel extends ViewModel {
     public final RecipeSourceFactory dataSourceFactory;
-    public final GetCategories getAllRecipe;
+    public final GetRecipes getAllRecipe;
     public final PagedList.Config pagedList;
 
-    public FavoriteRecipesViewModel(GetCategories getAllRecipe, RecipeSourceFactory recipeViewFavoriteDataSourceFactory) {
+    public FavoriteRecipesViewModel(GetRecipes getAllRecipe, RecipeSourceFactory recipeViewFavoriteDataSourceFactory) {
         this.getAllRecipe = getAllRecipe;
         this.dataSourceFactory = recipeViewFavoriteDataSourceFactory;
 

@@ -1,6 +1,6 @@
 package app.recipe.ui;
 
-import app.domain.usecase.recipe.GetCategories;
+import app.domain.usecase.recipe.GetRecipes;
 import app.recipe.factory.RecipeSourceFactory;
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new FavoriteRecipesViewModel on each get(), with fresh values from both providers.
  */
 public final class FavoriteRecipesViewModelFactory implements Provider {
-    public final Provider<GetCategories> getAllRecipeProvider;
+    public final Provider<GetRecipes> getAllRecipeProvider;
     public final Provider<RecipeSourceFactory> dataSourceFactoryProvider;
 
     @Override
@@ -16,7 +16,7 @@ public final class FavoriteRecipesViewModelFactory implements Provider {
         return new FavoriteRecipesViewModel(getAllRecipeProvider.get(), dataSourceFactoryProvider.get());
     }
 
-    public FavoriteRecipesViewModelFactory(Provider<GetCategories> getAllRecipeProvider, Provider<RecipeSourceFactory> dataSourceFactoryProvider) {
+    public FavoriteRecipesViewModelFactory(Provider<GetRecipes> getAllRecipeProvider, Provider<RecipeSourceFactory> dataSourceFactoryProvider) {
         this.getAllRecipeProvider = getAllRecipeProvider;
         this.dataSourceFactoryProvider = dataSourceFactoryProvider;
     }

@@ -3,9 +3,9 @@ package app.recipe.ui;
 import android.os.Parcelable;
 
 import app.domain.model.Recipe;
-import app.domain.usecase.recipe.GetCategories;
+import app.domain.usecase.recipe.GetRecipes;
 import app.domain.usecase.recipe.LikeRecipe;
-import app.domain.usecase.recipe.LikeRecipeLocal;
+import app.domain.usecase.recipe.ShowRecipe;
 import app.domain.usecase.recipe.UnlikeRecipe;
 import app.recipe.domain.usecase.PremiumAccessUseCase;
 import app.recipe.domain.usecase.RecipeUseCase;
@@ -40,12 +40,12 @@ import java.util.List;
  */
 public class RecipeListViewModel extends ViewModel {
 
-    public final GetCategories getAllRecipe;
+    public final GetRecipes getAllRecipe;
     public final LikeRecipe likeRecipe;
     public final UnlikeRecipe unlikeRecipe;
     public final RecipeUseCase cacheService;
     public final PremiumAccessUseCase premiumAccessService;
-    public final LikeRecipeLocal showRecipe;
+    public final ShowRecipe showRecipe;
     public final RecipeViewMapper mapper;
 
     /**
@@ -62,9 +62,9 @@ public class RecipeListViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Parcelable> stateLiveData = new MutableLiveData<>();
 
-    public RecipeListViewModel(GetCategories getAllRecipe, LikeRecipe likeRecipe,
+    public RecipeListViewModel(GetRecipes getAllRecipe, LikeRecipe likeRecipe,
                                UnlikeRecipe unLikeRecipe, RecipeUseCase cacheService, PremiumAccessUseCase premiumAccessService,
-                               LikeRecipeLocal setShowRecipe, RecipeViewMapper mapperView) {
+                               ShowRecipe setShowRecipe, RecipeViewMapper mapperView) {
         this.recipeListLiveData = new MutableLiveData<>();
         this.cacheStatusLiveData = new MutableLiveData<>();
         this.premiumStatusLiveData = new MutableLiveData<>();
@@ -83,7 +83,7 @@ public class RecipeListViewModel extends ViewModel {
         // Ask whether recipe data is cached, delivering the answer on the post-execution scheduler
         RecipeUseCase service = this.cacheService;
         CacheStatusObserver observer = new CacheStatusObserver();
-        Single single = service.recipeRepository.observeRecipeSync();
+        Single single = service.recipeRepository.isCached();
         Scheduler scheduler = service.postExecutionThread.getScheduler();
         if (single == null) {
             throw null;

@@ -1,8 +1,8 @@
 package app.recipe.ui;
 
-import app.domain.usecase.recipe.GetCategories;
+import app.domain.usecase.recipe.GetRecipes;
 import app.domain.usecase.recipe.LikeRecipe;
-import app.domain.usecase.recipe.LikeRecipeLocal;
+import app.domain.usecase.recipe.ShowRecipe;
 import app.domain.usecase.recipe.UnlikeRecipe;
 import app.recipe.domain.usecase.PremiumAccessUseCase;
 import app.recipe.domain.usecase.RecipeUseCase;
@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * Supplies a new RecipeListViewModel on each get(), with a fresh value pulled from every provider.
  */
 public final class RecipeListViewModelFactory implements Provider {
-    public final Provider<GetCategories> getAllRecipeProvider;
+    public final Provider<GetRecipes> getAllRecipeProvider;
     public final Provider<LikeRecipe> likeRecipeProvider;
     public final Provider<UnlikeRecipe> unlikeRecipeProvider;
     public final Provider<RecipeUseCase> cacheServiceProvider;
     public final Provider<PremiumAccessUseCase> premiumAccessServiceProvider;
-    public final Provider<LikeRecipeLocal> showRecipeProvider;
+    public final Provider<ShowRecipe> showRecipeProvider;
     public final Provider<RecipeViewMapper> mapperProvider;
 
     @Override
     public Object get() {
-        // Arguments must follow the constructor's order exactly. The LikeRecipeLocal value ends up
+        // Arguments must follow the constructor's order exactly. The ShowRecipe value ends up
         // in the showRecipe field, and the RecipeUseCase value is subscribed to at once.
         return new RecipeListViewModel(
             getAllRecipeProvider.get(),
@@ -38,12 +38,12 @@ public final class RecipeListViewModelFactory implements Provider {
     /**
      * Same as calling the constructor. The providers are stored and not called until get().
      */
-    public static RecipeListViewModelFactory create(Provider<GetCategories> getAllRecipeProvider,
+    public static RecipeListViewModelFactory create(Provider<GetRecipes> getAllRecipeProvider,
                                                      Provider<LikeRecipe> likeRecipeProvider,
                                                      Provider<UnlikeRecipe> unlikeRecipeProvider,
                                                      Provider<RecipeUseCase> cacheServiceProvider,
                                                      Provider<PremiumAccessUseCase> premiumAccessServiceProvider,
-                                                     Provider<LikeRecipeLocal> showRecipeProvider,
+                                                     Provider<ShowRecipe> showRecipeProvider,
                                                      Provider<RecipeViewMapper> mapperProvider) {
         return new RecipeListViewModelFactory(getAllRecipeProvider, likeRecipeProvider, unlikeRecipeProvider, cacheServiceProvider, premiumAccessServiceProvider, showRecipeProvider, mapperProvider);
     }
@@ -52,7 +52,7 @@ public final class RecipeListViewModelFactory implements Provider {
      * Only stores the providers. No dependency is resolved until get() runs, so each view model
      * gets values fetched at that moment.
      */
-    public RecipeListViewModelFactory(Provider<GetCategories> getAllRecipeProvider, Provider<LikeRecipe> likeRecipeProvider, Provider<UnlikeRecipe> unlikeRecipeProvider, Provider<RecipeUseCase> cacheServiceProvider, Provider<PremiumAccessUseCase> premiumAccessServiceProvider, Provider<LikeRecipeLocal> showRecipeProvider, Provider<RecipeViewMapper> mapperProvider) {
+    public RecipeListViewModelFactory(Provider<GetRecipes> getAllRecipeProvider, Provider<LikeRecipe> likeRecipeProvider, Provider<UnlikeRecipe> unlikeRecipeProvider, Provider<RecipeUseCase> cacheServiceProvider, Provider<PremiumAccessUseCase> premiumAccessServiceProvider, Provider<ShowRecipe> showRecipeProvider, Provider<RecipeViewMapper> mapperProvider) {
         this.getAllRecipeProvider = getAllRecipeProvider;
         this.likeRecipeProvider = likeRecipeProvider;
         this.unlikeRecipeProvider = unlikeRecipeProvider;

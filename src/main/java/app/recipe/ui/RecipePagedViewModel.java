@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import app.domain.usecase.recipe.GetCategories;
+import app.domain.usecase.recipe.GetRecipes;
 import app.recipe.factory.RecipeDataSourceFactory;
 import app.recipe.model.RecipeView;
 import app.recipe.paging.RecipeDataSource;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public final class RecipePagedViewModel extends ViewModel {
     public final RecipeDataSourceFactory dataSourceFactory;
-    public final GetCategories getAllRecipe;
+    public final GetRecipes getAllRecipe;
     public LiveData<PagedList<RecipeView>> liveData;
     public final PagedList.Config pagedList;
 
@@ -37,7 +37,7 @@ public final class RecipePagedViewModel extends ViewModel {
         return it;
     }
 
-    public RecipePagedViewModel(GetCategories getAllRecipe, RecipeDataSourceFactory recipeViewDataSourceFactory) {
+    public RecipePagedViewModel(GetRecipes getAllRecipe, RecipeDataSourceFactory recipeViewDataSourceFactory) {
         this.getAllRecipe = getAllRecipe;
         this.dataSourceFactory = recipeViewDataSourceFactory;
 

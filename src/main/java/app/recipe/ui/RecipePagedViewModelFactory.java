@@ -1,6 +1,6 @@
 package app.recipe.ui;
 
-import app.domain.usecase.recipe.GetCategories;
+import app.domain.usecase.recipe.GetRecipes;
 import app.recipe.factory.RecipeDataSourceFactory;
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new RecipePagedViewModel on each get(), with fresh values from both providers.
  */
 public final class RecipePagedViewModelFactory implements Provider {
-    public final Provider<GetCategories> getAllRecipeProvider;
+    public final Provider<GetRecipes> getAllRecipeProvider;
     public final Provider<RecipeDataSourceFactory> dataSourceFactoryProvider;
 
     @Override
@@ -16,7 +16,7 @@ public final class RecipePagedViewModelFactory implements Provider {
         return new RecipePagedViewModel(getAllRecipeProvider.get(), dataSourceFactoryProvider.get());
     }
 
-    public RecipePagedViewModelFactory(Provider<GetCategories> getAllRecipeProvider, Provider<RecipeDataSourceFactory> dataSourceFactoryProvider) {
+    public RecipePagedViewModelFactory(Provider<GetRecipes> getAllRecipeProvider, Provider<RecipeDataSourceFactory> dataSourceFactoryProvider) {
         this.getAllRecipeProvider = getAllRecipeProvider;
         this.dataSourceFactoryProvider = dataSourceFactoryProvider;
     }

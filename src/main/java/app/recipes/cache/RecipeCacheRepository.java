@@ -206,7 +206,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
     }
 
     @Override
-    public void evictRecipe(long id) {
+    public void markRecent(long id) {
         // Only a preference is written; no database row is removed. For id 42 the key is
         // "SHPRCNT42". apply() commits asynchronously.
         recipeSharedPreferences.prefs.edit().putBoolean("SHPRCNT" + id, true).apply();
@@ -228,8 +228,8 @@ public final class RecipeCacheRepository implements RecipeRepository {
                     throw null;
                 }
                 for (RecipeCache recipe : it) {
-                    recipe.favorite = recipeSharedPreferences.isKeyFlagged(recipe.id);
-                    recipe.isRecent = recipeSharedPreferences.isRecipeFlagged(recipe.id);
+                    recipe.favorite = recipeSharedPreferences.isLiked(recipe.id);
+                    recipe.isRecent = recipeSharedPreferences.isRecent(recipe.id);
                 }
                 return Observable.just(it);
             }
@@ -266,8 +266,8 @@ public final class RecipeCacheRepository implements RecipeRepository {
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     throw null;
                 }
-                it.favorite = recipeSharedPreferences.isKeyFlagged(it.id);
-                it.isRecent = recipeSharedPreferences.isRecipeFlagged(it.id);
+                it.favorite = recipeSharedPreferences.isLiked(it.id);
+                it.isRecent = recipeSharedPreferences.isRecent(it.id);
                 return Observable.just(it);
             }
         }).map(new Function<RecipeCache, RecipeEntity>() {
@@ -305,8 +305,8 @@ public final class RecipeCacheRepository implements RecipeRepository {
                         throw null;
                     }
                     for (RecipeCache it : list) {
-                        it.favorite = recipeSharedPreferences.isKeyFlagged(it.id);
-                        it.isRecent = recipeSharedPreferences.isRecipeFlagged(it.id);
+                        it.favorite = recipeSharedPreferences.isLiked(it.id);
+                        it.isRecent = recipeSharedPreferences.isRecent(it.id);
                     }
                     return Observable.just(list);
                 }
@@ -332,8 +332,8 @@ public final class RecipeCacheRepository implements RecipeRepository {
     }
 
     @Override
-    public Single<Boolean> isPremium() {
-        // The flag is read when isPremium is called, not on subscription. A missing key gives
+    public Single<Boolean> isCached() {
+        // The flag is read when isCached is called, not on subscription. A missing key gives
         // false. observeOn moves only the delivery to the io scheduler.
         Boolean cached = recipeSharedPreferences.prefs.getBoolean("SHPCHD", false);
         Single<Boolean> premium = Single.just(cached).observeOn(Schedulers.io());
@@ -342,7 +342,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
     }
 
     @Override
-    public Completable setPremium(boolean value) {
+    public Completable setCached(boolean value) {
         // Nothing is written until the Completable is subscribed. Each subscription runs
         // SaveFlagTask again.
         Completable completable = Completable.defer(new SaveFlagTask(recipeSharedPreferences, value));
@@ -351,7 +351,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
     }
 
     @Override
-    public Completable likeRecipe(long id) {
+    public Completable clearRecent(long id) {
         // The write is deferred to subscription time via ClearRecipeFlagTask.
         Completable completable = Completable.defer(new ClearRecipeFlagTask(recipeSharedPreferences, id));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.defer {\n    \u2026able.complete()\n        }");
@@ -359,8 +359,8 @@ public final class RecipeCacheRepository implements RecipeRepository {
     }
 
     @Override
-    public Completable removeRecipe(long id) {
-        // Writes the same "SHPKL" + id key as addRecent, but with false, so the two undo each
+    public Completable unlikeRecipe(long id) {
+        // Writes the same "SHPKL" + id key as likeRecipe, but with false, so the two undo each
         // other.
         Completable completable = Completable.defer(new Callable<Completable>() {
             @Override
@@ -374,7 +374,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
     }
 
     @Override
-    public Completable addRecent(long id) {
+    public Completable likeRecipe(long id) {
         // Sets "SHPKL" + id to true. Every subscription repeats the write.
         Completable completable = Completable.defer(new Callable<Completable>() {
             @Override

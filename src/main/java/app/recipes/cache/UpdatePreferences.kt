@@ -18,7 +18,7 @@ class UpdatePreferences(private val context: Context) : UserPreferences {
 
 
     // True when the last stored update is older than 30 days
-    override fun isFirstLaunch(): Boolean {
+    override fun isUpdateDue(): Boolean {
         // When the key is missing, the value defaults to 0, the epoch. That always counts as older
         // than 30 days, so the check returns true.
         val lastUpdate = preferences.getLong(sharedPrefKey, 0)
@@ -27,20 +27,20 @@ class UpdatePreferences(private val context: Context) : UserPreferences {
         return Date(lastUpdate).before(lastMonth.time)
     }
 
-    override fun putRecipeNote(noteTimestamp: Long, appVersion: String) {
+    override fun saveUpdate(timestamp: Long, appVersion: String) {
         // These are two separate apply() commits, so the timestamp and the version are not written
         // as one unit.
-        preferences.edit().putLong(sharedPrefKey, noteTimestamp).apply()
+        preferences.edit().putLong(sharedPrefKey, timestamp).apply()
         preferences.edit().putString(KEY_SHARED_PREF_APP_VERSION, appVersion).apply()
     }
 
 
-    override fun getUserToken(): String {
-        // Returns the app version stored by putRecipeNote, or "" if none was stored.
+    override fun getStoredAppVersion(): String {
+        // Returns the app version stored by saveUpdate, or "" if none was stored.
         return preferences.getString(KEY_SHARED_PREF_APP_VERSION, "") ?: ""
     }
 
-    override fun isNotificationsEnabled(): Boolean {
+    override fun isNetworkConnected(): Boolean {
         // Returns false when there is no active network, or when the active network is not
         // connected.
         val netInfo = connectivityManager.activeNetworkInfo

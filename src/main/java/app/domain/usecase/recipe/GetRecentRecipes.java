@@ -9,7 +9,7 @@ import app.domain.usecase.ObservableUseCase;
 import io.reactivex.Observable;
 
 /**
- * Emits the repository's list from getAllRecipes. Params are ignored, so execute may pass null.
+ * Emits the repository's list from getNewRecipes. Params are ignored, so execute may pass null.
  */
 public final class GetRecentRecipes extends ObservableUseCase<List<Recipe>, Void> {
 
@@ -21,7 +21,7 @@ public final class GetRecentRecipes extends ObservableUseCase<List<Recipe>, Void
 
 	@Override
 	public Observable<List<Recipe>> buildUseCaseObservable(Void params) {
-		return recipeRepository.getAllRecipes();
+		return recipeRepository.getNewRecipes();
 	}
 
 	public final RecipeRepository recipeRepository;

@@ -25,7 +25,7 @@ public final class LikeRecipe extends CompletableUseCase<LikeRecipe.LikeRecipePa
 		if (params == null) {
 			throw new InvalidParameterException("Id should not be null to like a Recipe");
 		}
-		return recipeRepository.deleteRecipe(params.id);
+		return recipeRepository.likeRecipe(params.id);
 	}
 
 	public final RecipeRepository recipeRepository;

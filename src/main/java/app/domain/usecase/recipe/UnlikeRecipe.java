@@ -8,7 +8,7 @@ import app.domain.usecase.CompletableUseCase;
 import io.reactivex.Completable;
 
 /**
- * Completable use case that removes a favorite by recipe id through removeFavorite. Params are
+ * Completable use case that unlikes a recipe by id through unlikeRecipe. Params are
  * required.
  */
 public final class UnlikeRecipe extends CompletableUseCase<UnlikeRecipe.UnlikeRecipeParams> {
@@ -26,7 +26,7 @@ public final class UnlikeRecipe extends CompletableUseCase<UnlikeRecipe.UnlikeRe
 		if (params == null) {
 			throw new InvalidParameterException("Id should not be null to unlike a Recipe");
 		}
-		return recipeRepository.removeFavorite(params.id);
+		return recipeRepository.unlikeRecipe(params.id);
 	}
 
 	public final RecipeRepository recipeRepository;

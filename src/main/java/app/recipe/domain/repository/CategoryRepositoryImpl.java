@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Reads from the remote source under the same condition as
- * RecipeRepositoryImpl.getFavoriteRecipes. Keep both conditions in step.
+ * RecipeRepositoryImpl.getRecipes. Keep both conditions in step.
  */
 public final class CategoryRepositoryImpl implements CategoryRepository {
 
@@ -31,9 +31,9 @@ public final class CategoryRepositoryImpl implements CategoryRepository {
         Observable provideResult;
         String message;
         // This branch saves categories but never records the refresh time or version. Only the
-        // favorite-recipes refresh stores them.
-        if (this.updateRepository.isFirstLaunch() && this.updateRepository.isNotificationsEnabled()
-                || !Intrinsics.areEqual((Object) this.configuration.appVersion, (Object) this.updateRepository.getUserToken())) {
+        // recipe-list refresh stores them.
+        if (this.updateRepository.isUpdateDue() && this.updateRepository.isNetworkConnected()
+                || !Intrinsics.areEqual((Object) this.configuration.appVersion, (Object) this.updateRepository.getStoredAppVersion())) {
             provideResult = this.remoteRepository.searchCategories(this.configuration.env).flatMap(new Function() {
                 @Override
                 public Object apply(Object it) {

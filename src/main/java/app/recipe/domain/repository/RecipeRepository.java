@@ -9,23 +9,23 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Recipes are addressed by a long id for fetching, deleting and favourite changes.
+ * Recipes are addressed by a long id for fetching and for like and seen changes.
  */
 public interface RecipeRepository {
 
-    Single<Boolean> observeRecipeSync();
+    Single<Boolean> isCached();
 
-    Observable<List<Recipe>> getAllRecipes();
+    Observable<List<Recipe>> getNewRecipes();
 
     Observable<Recipe> getRecipe(long id);
 
-    Observable<List<Recipe>> searchRecipes(String env);
+    Observable<List<Recipe>> searchRecipes(String query);
 
-    Completable deleteRecipe(long id);
+    Completable likeRecipe(long id);
 
-    Completable saveFavorite(long id);
+    Completable clearRecent(long id);
 
-    Completable removeFavorite(long id);
+    Completable unlikeRecipe(long id);
 
-    Observable<List<Recipe>> getFavoriteRecipes();
+    Observable<List<Recipe>> getRecipes();
 }

@@ -34,8 +34,8 @@ public final class RecipeRepositoryImpl implements RecipeRepository {
     public UserPreferences updateRepository;
 
     @Override
-    public Single<Boolean> observeRecipeSync() {
-        return this.cacheRepository.isPremium();
+    public Single<Boolean> isCached() {
+        return this.cacheRepository.isCached();
     }
 
     @Override
@@ -61,17 +61,17 @@ public final class RecipeRepositoryImpl implements RecipeRepository {
     }
 
     @Override
-    public Completable saveFavorite(long id) {
-        return this.cacheRepository.likeRecipe(id);
+    public Completable clearRecent(long id) {
+        return this.cacheRepository.clearRecent(id);
     }
 
     @Override
-    public Observable<List<Recipe>> getFavoriteRecipes() {
+    public Observable<List<Recipe>> getRecipes() {
         Observable observable;
         String message;
-        // refresh from the remote source on first launch with notifications enabled or after a version change
-        if (this.updateRepository.isFirstLaunch() && this.updateRepository.isNotificationsEnabled()
-                || !Intrinsics.areEqual((Object) this.configuration.appVersion, (Object) this.updateRepository.getUserToken())) {
+        // refresh from the remote source when an update is due and the network is connected, or after a version change
+        if (this.updateRepository.isUpdateDue() && this.updateRepository.isNetworkConnected()
+                || !Intrinsics.areEqual((Object) this.configuration.appVersion, (Object) this.updateRepository.getStoredAppVersion())) {
             // The zip also waits for categories, so they are fetched and cached before recipes are
             // stored. If categories fail or emit nothing, no recipes are saved.
             Observable zipped = Observable.zip(this.remoteRepository.searchRecipes(this.configuration.env), this.categoriesRepository.getCategories(), RemoteRecipesSelector.instance).flatMap(new Function() {
@@ -82,14 +82,14 @@ public final class RecipeRepositoryImpl implements RecipeRepository {
                         Intrinsics.checkParameterIsNotNull(entities, "it");
                         throw null;
                     }
-                    // Saves the recipes and sets the premium flag to true, then re-emits the same
+                    // Saves the recipes and sets the cached flag to true, then re-emits the same
                     // list once both complete.
                     Completable saveRecipes = RecipeRepositoryImpl.this.cacheRepository.saveRecipes(entities);
-                    Completable setPremium = RecipeRepositoryImpl.this.cacheRepository.setPremium(true);
+                    Completable setCached = RecipeRepositoryImpl.this.cacheRepository.setCached(true);
                     if (saveRecipes == null) {
                         throw null;
                     }
-                    return saveRecipes.concatWith(setPremium).andThen(Observable.just(entities));
+                    return saveRecipes.concatWith(setCached).andThen(Observable.just(entities));
                 }
             });
             ErrorLogger errorLogger = ErrorLogger.defaultInstance;
@@ -103,7 +103,7 @@ public final class RecipeRepositoryImpl implements RecipeRepository {
                     UserPreferences preferences = RecipeRepositoryImpl.this.updateRepository;
                     Calendar instance = Calendar.getInstance();
                     Intrinsics.checkExpressionValueIsNotNull(instance, "Calendar.getInstance()");
-                    preferences.putRecipeNote(instance.getTimeInMillis(), RecipeRepositoryImpl.this.configuration.appVersion);
+                    preferences.saveUpdate(instance.getTimeInMillis(), RecipeRepositoryImpl.this.configuration.appVersion);
                 }
             };
             observable = logged.doOnComplete(storeUpdate).map(new EntityListMapper(0, this));
@@ -124,7 +124,7 @@ public final class RecipeRepositoryImpl implements RecipeRepository {
     }
 
     @Override
-    public Observable<List<Recipe>> getAllRecipes() {
+    public Observable<List<Recipe>> getNewRecipes() {
         // The result holds only recipes new to the cache, not the full list, and is observed on
         // the io scheduler.
         Observable observeOn = Observable.zip(this.remoteRepository.searchRecipes(this.configuration.env), this.cacheRepository.getRecipes(), NewRecipesFilter.instance).flatMap(new Function() {
@@ -136,11 +136,11 @@ public final class RecipeRepositoryImpl implements RecipeRepository {
                     throw null;
                 }
                 Observable result;
-                // Each new id is evicted one at a time before the batch save. An empty list skips
+                // Each new id is marked recent one at a time before the batch save. An empty list skips
                 // both steps and emits the empty list.
                 if (!entities.isEmpty()) {
                     for (RecipeEntity entity : (List<RecipeEntity>) entities) {
-                        cacheRepository.evictRecipe(entity.id);
+                        cacheRepository.markRecent(entity.id);
                     }
                     result = cacheRepository.saveRecipes(entities).andThen(Observable.just(entities));
                 } else {
@@ -169,8 +169,8 @@ public final class RecipeRepositoryImpl implements RecipeRepository {
     }
 
     @Override
-    public Completable deleteRecipe(long id) {
-        return this.cacheRepository.addRecent(id);
+    public Completable likeRecipe(long id) {
+        return this.cacheRepository.likeRecipe(id);
     }
 
     @Override
@@ -191,8 +191,8 @@ public final class RecipeRepositoryImpl implements RecipeRepository {
     }
 
     @Override
-    public Completable removeFavorite(long id) {
-        return this.cacheRepository.removeRecipe(id);
+    public Completable unlikeRecipe(long id) {
+        return this.cacheRepository.unlikeRecipe(id);
     }
 
     /**

@@ -5,15 +5,15 @@ import app.recipe.domain.repository.RecipeRepository;
 import javax.inject.Provider;
 
 /**
- * Builds a new GetCategories on every get(), taking the repository and post-execution thread from
- * their providers at that moment.
+ * Builds a new ShowRecipe on every get(), taking the repository and post-execution thread
+ * from their providers at that moment.
  */
-public final class GetCategoriesFactory implements Provider<GetCategories> {
+public final class ShowRecipeFactory implements Provider<ShowRecipe> {
   public final Provider<RecipeRepository> recipeRepositoryProvider;
 
   public final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetCategoriesFactory(
+  public ShowRecipeFactory(
       Provider<RecipeRepository> recipeRepositoryProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.recipeRepositoryProvider = recipeRepositoryProvider;
@@ -21,7 +21,7 @@ public final class GetCategoriesFactory implements Provider<GetCategories> {
   }
 
   @Override
-  public GetCategories get() {
-    return new GetCategories(recipeRepositoryProvider.get(), postExecutionThreadProvider.get());
+  public ShowRecipe get() {
+    return new ShowRecipe(recipeRepositoryProvider.get(), postExecutionThreadProvider.get());
   }
 }

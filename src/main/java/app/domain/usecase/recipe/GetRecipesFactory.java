@@ -5,15 +5,15 @@ import app.recipe.domain.repository.RecipeRepository;
 import javax.inject.Provider;
 
 /**
- * Builds a new LikeRecipeLocal on every get(), taking the repository and post-execution thread
- * from their providers at that moment.
+ * Builds a new GetRecipes on every get(), taking the repository and post-execution thread from
+ * their providers at that moment.
  */
-public final class LikeRecipeLocalFactory implements Provider<LikeRecipeLocal> {
+public final class GetRecipesFactory implements Provider<GetRecipes> {
   public final Provider<RecipeRepository> recipeRepositoryProvider;
 
   public final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public LikeRecipeLocalFactory(
+  public GetRecipesFactory(
       Provider<RecipeRepository> recipeRepositoryProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.recipeRepositoryProvider = recipeRepositoryProvider;
@@ -21,7 +21,7 @@ public final class LikeRecipeLocalFactory implements Provider<LikeRecipeLocal> {
   }
 
   @Override
-  public LikeRecipeLocal get() {
-    return new LikeRecipeLocal(recipeRepositoryProvider.get(), postExecutionThreadProvider.get());
+  public GetRecipes get() {
+    return new GetRecipes(recipeRepositoryProvider.get(), postExecutionThreadProvider.get());
   }
 }

@@ -11,9 +11,9 @@ import io.reactivex.Observable;
 /**
  * Emits the repository's full recipe lists. Params are ignored, so execute may pass null.
  */
-public final class GetCategories extends ObservableUseCase<List<Recipe>, Void> {
+public final class GetRecipes extends ObservableUseCase<List<Recipe>, Void> {
 
-	public GetCategories(RecipeRepository recipeRepository,
+	public GetRecipes(RecipeRepository recipeRepository,
 																	PostExecutionThread postExecutionThread) {
 		super(postExecutionThread);
 		this.recipeRepository = recipeRepository;
@@ -23,6 +23,6 @@ public final class GetCategories extends ObservableUseCase<List<Recipe>, Void> {
 
 	@Override
 	public Observable<List<Recipe>> buildUseCaseObservable(Void params) {
-		return recipeRepository.getFavoriteRecipes();
+		return recipeRepository.getRecipes();
 	}
 }

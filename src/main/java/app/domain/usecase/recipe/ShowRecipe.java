@@ -8,42 +8,42 @@ import app.domain.usecase.CompletableUseCase;
 import io.reactivex.Completable;
 
 /**
- * Completable use case that stores a favorite by recipe id through saveFavorite. Params are
+ * Completable use case that marks a recipe seen by id through clearRecent. Params are
  * required.
  */
-public final class LikeRecipeLocal extends CompletableUseCase<LikeRecipeLocal.LikeRecipeLocalParams> {
+public final class ShowRecipe extends CompletableUseCase<ShowRecipe.ShowRecipeParams> {
 
-	public LikeRecipeLocal(RecipeRepository recipeRepository,
+	public ShowRecipe(RecipeRepository recipeRepository,
 																		PostExecutionThread postExecutionThread) {
 		super(postExecutionThread);
 		this.recipeRepository = recipeRepository;
 	}
 
 	@Override
-	public Completable buildUseCaseCompletable(LikeRecipeLocalParams params) {
+	public Completable buildUseCaseCompletable(ShowRecipeParams params) {
 		// Null params are rejected before any repository call, with InvalidParameterException
 		// rather than a NullPointerException.
 		if (params == null) {
 			throw new InvalidParameterException("Id should not be null to like a Recipe");
 		}
-		return recipeRepository.saveFavorite(params.id);
+		return recipeRepository.clearRecent(params.id);
 	}
 
 	public final RecipeRepository recipeRepository;
 
 
-	public static final class LikeRecipeLocalParams {
+	public static final class ShowRecipeParams {
 		public final long id;
 
-		public LikeRecipeLocalParams(long id) {
+		public ShowRecipeParams(long id) {
 			this.id = id;
 		}
 
 		@Override
 		public boolean equals(Object o) {
 			if (this != o) {
-				if (o instanceof LikeRecipeLocalParams) {
-					LikeRecipeLocalParams other = (LikeRecipeLocalParams) o;
+				if (o instanceof ShowRecipeParams) {
+					ShowRecipeParams other = (ShowRecipeParams) o;
 					if (id == other.id) {
 						return true;
 					}
