@@ -20,7 +20,7 @@ public final class ApplicationConfiguration {
         if (this != o) {
             if (o instanceof ApplicationConfiguration) {
                 ApplicationConfiguration other = (ApplicationConfiguration) o;
-                return Intrinsics.areEqual((Object) env, (Object) other.env) && isDebug == other.isDebug && Intrinsics.areEqual((Object) appVersion, (Object) other.appVersion);
+                return Intrinsics.areEqual(env, other.env) && isDebug == other.isDebug && Intrinsics.areEqual(appVersion, other.appVersion);
             } else {
                 return false;
             }

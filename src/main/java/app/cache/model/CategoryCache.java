@@ -37,22 +37,22 @@ public final class CategoryCache {
      * counts as 0.
      */
     public int hashCode() {
-        String str = this.name;
-        int result = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.id;
-        int result2 = (result + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.img;
-        return result2 + (str3 != null ? str3.hashCode() : 0);
+        String name = this.name;
+        int hashWithName = (name != null ? name.hashCode() : 0) * 31;
+        String id = this.id;
+        int hashWithId = (hashWithName + (id != null ? id.hashCode() : 0)) * 31;
+        String img = this.img;
+        return hashWithId + (img != null ? img.hashCode() : 0);
     }
 
     /**
      * Compares the same three fields hashCode uses, so equal objects hash alike.
      */
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof CategoryCache) {
-                CategoryCache c = (CategoryCache) obj;
-                if (Intrinsics.areEqual((Object) this.name, (Object) c.name) && Intrinsics.areEqual((Object) this.id, (Object) c.id) && Intrinsics.areEqual((Object) this.img, (Object) c.img)) {
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof CategoryCache) {
+                CategoryCache other = (CategoryCache) o;
+                if (Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.img, other.img)) {
                     return true;
                 }
             }

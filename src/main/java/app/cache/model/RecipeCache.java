@@ -66,43 +66,42 @@ public final class RecipeCache {
      * id 5 gives 5, and id 2^32 gives 1. Reordering the fields changes every hash.
      */
     public int hashCode() {
-        long j = this.id;
-        String str = this.recipeName;
-        int result = (((int) (j ^ (j >>> 32))) * 31) + (str != null ? str.hashCode() : 0);
-        String str2 = this.normalizedName;
-        int result2 = (result * 31) + (str2 != null ? str2.hashCode() : 0);
-        String str3 = this.imagePreview;
-                int result3 = (result2 * 31) + (str3 != null ? str3.hashCode() : 0);
-        String str4 = this.prepareTime;
-
-                int result4 = (result3 * 31) + (str4 != null ? str4.hashCode() : 0);
-        String str5 = this.cookTime;
-                int result5 = (result4 * 31) + (str5 != null ? str5.hashCode() : 0);
-        String str6 = this.serves;
-                int result6 = (result5 * 31) + (str6 != null ? str6.hashCode() : 0);
-        String str7 = this.summary;
-                int result7 = (result6 * 31) + (str7 != null ? str7.hashCode() : 0);
-        String str8 = this.ingredients;
-                 int result8 = ((result7 * 31) ) + (str8 != null ? str8.hashCode() : 0);
-        String str9 = this.directions;
-         int result9 = (result8 * 31) + (str9 != null ? str9.hashCode() : 0);
-        boolean z = this.favorite;
-         int result10 = (result9 * 31) + (z ? 1 : 0);
-         boolean z2 = this.isRecent;
-                  int result11 = (result10 * 31) + (z2 ? 1 : 0);
-        String str10 = this.category;
-        return (result11 * 31) + (str10 != null ? str10.hashCode() : 0);
+        long id = this.id;
+        String recipeName = this.recipeName;
+        int hashWithRecipeName = (((int) (id ^ (id >>> 32))) * 31) + (recipeName != null ? recipeName.hashCode() : 0);
+        String normalizedName = this.normalizedName;
+        int hashWithNormalizedName = (hashWithRecipeName * 31) + (normalizedName != null ? normalizedName.hashCode() : 0);
+        String imagePreview = this.imagePreview;
+        int hashWithImagePreview = (hashWithNormalizedName * 31) + (imagePreview != null ? imagePreview.hashCode() : 0);
+        String prepareTime = this.prepareTime;
+        int hashWithPrepareTime = (hashWithImagePreview * 31) + (prepareTime != null ? prepareTime.hashCode() : 0);
+        String cookTime = this.cookTime;
+        int hashWithCookTime = (hashWithPrepareTime * 31) + (cookTime != null ? cookTime.hashCode() : 0);
+        String serves = this.serves;
+        int hashWithServes = (hashWithCookTime * 31) + (serves != null ? serves.hashCode() : 0);
+        String summary = this.summary;
+        int hashWithSummary = (hashWithServes * 31) + (summary != null ? summary.hashCode() : 0);
+        String ingredients = this.ingredients;
+        int hashWithIngredients = (hashWithSummary * 31) + (ingredients != null ? ingredients.hashCode() : 0);
+        String directions = this.directions;
+        int hashWithDirections = (hashWithIngredients * 31) + (directions != null ? directions.hashCode() : 0);
+        boolean favorite = this.favorite;
+        int hashWithFavorite = (hashWithDirections * 31) + (favorite ? 1 : 0);
+        boolean isRecent = this.isRecent;
+        int hashWithIsRecent = (hashWithFavorite * 31) + (isRecent ? 1 : 0);
+        String category = this.category;
+        return (hashWithIsRecent * 31) + (category != null ? category.hashCode() : 0);
     }
 
     /**
      * Checks the same fields that hashCode mixes in. The identity check returns true early for the
      * same instance, and any object that is not a RecipeCache gives false.
      */
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof RecipeCache) {
-                RecipeCache r = (RecipeCache) obj;
-                if (this.id == r.id && Intrinsics.areEqual((Object) this.recipeName, (Object) r.recipeName) && Intrinsics.areEqual((Object) this.normalizedName, (Object) r.normalizedName) && Intrinsics.areEqual((Object) this.imagePreview, (Object) r.imagePreview) && Intrinsics.areEqual((Object) this.prepareTime, (Object) r.prepareTime) && Intrinsics.areEqual((Object) this.cookTime, (Object) r.cookTime) && Intrinsics.areEqual((Object) this.serves, (Object) r.serves) && Intrinsics.areEqual((Object) this.summary, (Object) r.summary) && Intrinsics.areEqual((Object) this.ingredients, (Object) r.ingredients) && Intrinsics.areEqual((Object) this.directions, (Object) r.directions) && this.favorite == r.favorite && this.isRecent == r.isRecent && Intrinsics.areEqual((Object) this.category, (Object) r.category)) {
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof RecipeCache) {
+                RecipeCache other = (RecipeCache) o;
+                if (this.id == other.id && Intrinsics.areEqual(this.recipeName, other.recipeName) && Intrinsics.areEqual(this.normalizedName, other.normalizedName) && Intrinsics.areEqual(this.imagePreview, other.imagePreview) && Intrinsics.areEqual(this.prepareTime, other.prepareTime) && Intrinsics.areEqual(this.cookTime, other.cookTime) && Intrinsics.areEqual(this.serves, other.serves) && Intrinsics.areEqual(this.summary, other.summary) && Intrinsics.areEqual(this.ingredients, other.ingredients) && Intrinsics.areEqual(this.directions, other.directions) && this.favorite == other.favorite && this.isRecent == other.isRecent && Intrinsics.areEqual(this.category, other.category)) {
                     return true;
                 }
             }

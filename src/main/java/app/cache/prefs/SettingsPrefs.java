@@ -14,8 +14,7 @@ public final class SettingsPrefs {
             Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SHP", 0);
-        prefs = sharedPreferences;
+        prefs = context.getSharedPreferences("SHP", Context.MODE_PRIVATE);
     }
 
     /**

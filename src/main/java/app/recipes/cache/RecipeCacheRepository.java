@@ -8,7 +8,7 @@ import app.cache.dao.CategoryListCallable;
 import app.cache.dao.RecipeCallable;
 import app.cache.dao.RecipeDaoImpl;
 import app.cache.dao.RecipeListCallable;
-import app.cache.dao.RecipeListSecondCallable;
+import app.cache.dao.RecipeSearchCallable;
 import app.cache.mapper.CacheMarker;
 import app.cache.mapper.RecipeCacheMapper;
 import app.cache.model.CategoryCache;
@@ -46,7 +46,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
     public final RecipeDatabase recipeDatabase;
     public final SettingsPrefs recipeSharedPreferences;
     public final RecipeCacheMapper cacheMapper;
-    public final CacheMarker cacheMapperCategory;
+    public final CacheMarker cacheMarker;
 
     /**
      * All four dependencies are required. A null argument throws before any field is assigned, so
@@ -55,7 +55,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
     public RecipeCacheRepository(RecipeDatabase recipeDatabase,
                                  SettingsPrefs recipeSharedPreferences,
                                  RecipeCacheMapper cacheMapper,
-                                 CacheMarker cacheMapperCategory) {
+                                 CacheMarker cacheMarker) {
         if (recipeDatabase == null) {
             Intrinsics.checkParameterIsNotNull(recipeDatabase, "recipeDatabase");
             throw null;
@@ -68,14 +68,14 @@ public final class RecipeCacheRepository implements RecipeRepository {
             Intrinsics.checkParameterIsNotNull(cacheMapper, "cacheMapper");
             throw null;
         }
-        if (cacheMapperCategory == null) {
-            Intrinsics.checkParameterIsNotNull(cacheMapperCategory, "cacheMapperCategory");
+        if (cacheMarker == null) {
+            Intrinsics.checkParameterIsNotNull(cacheMarker, "cacheMapperCategory");
             throw null;
         }
         this.recipeDatabase = recipeDatabase;
         this.recipeSharedPreferences = recipeSharedPreferences;
         this.cacheMapper = cacheMapper;
-        this.cacheMapperCategory = cacheMapperCategory;
+        this.cacheMarker = cacheMarker;
     }
 
     @Override
@@ -122,11 +122,10 @@ public final class RecipeCacheRepository implements RecipeRepository {
         });
         // The inserted ids are discarded. Each list maps to an already-completed Completable, so
         // only completion or an insert error reaches the caller.
-        IgnoreRecipeListMapper<Object, Object> mapper = IgnoreRecipeListMapper.instance;
         // The flag write runs only after every insert has succeeded. Its own subscription is
         // detached, so its errors never reach this Completable. Insert errors are printed and
         // still passed on to the subscriber.
-        Completable saved = ids.flatMapCompletable(mapper).doOnComplete(new Action() {
+        Completable saved = ids.flatMapCompletable(IgnoreRecipeListMapper.instance).doOnComplete(new Action() {
             @Override
             public final void run() {
                 Completable saveFlag = Completable.defer(new SaveFlagTask(recipeSharedPreferences, true));
@@ -169,8 +168,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
                 return insertedIds;
             }
         });
-        IgnoreCategoryListMapper<Object, Object> mapper = IgnoreCategoryListMapper.instance;
-        Completable saved = ids.flatMapCompletable(mapper);
+        Completable saved = ids.flatMapCompletable(IgnoreCategoryListMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(saved, "Observable.just(it)\n    \u2026plete()\n                }");
         return saved;
     }
@@ -296,7 +294,7 @@ public final class RecipeCacheRepository implements RecipeRepository {
             searchQuery.bindString(1, query);
             searchQuery.bindString(2, query);
             Flowable<List<RecipeCache>> flowable = RxRoom.createFlowable(recipeDao.__db, new String[]{"recipeCache"},
-                    new RecipeListSecondCallable(recipeDao, searchQuery));
+                    new RecipeSearchCallable(recipeDao, searchQuery));
             Observable<List<RecipeEntity>> recipes = Observable.fromPublisher(flowable).flatMap(new Function<List<RecipeCache>, Observable<List<RecipeCache>>>() {
                 @Override
                 public Observable<List<RecipeCache>> apply(List<RecipeCache> list) {
@@ -304,9 +302,9 @@ public final class RecipeCacheRepository implements RecipeRepository {
                         Intrinsics.checkParameterIsNotNull(list, "list");
                         throw null;
                     }
-                    for (RecipeCache it : list) {
-                        it.favorite = recipeSharedPreferences.isLiked(it.id);
-                        it.isRecent = recipeSharedPreferences.isRecent(it.id);
+                    for (RecipeCache recipe : list) {
+                        recipe.favorite = recipeSharedPreferences.isLiked(recipe.id);
+                        recipe.isRecent = recipeSharedPreferences.isRecent(recipe.id);
                     }
                     return Observable.just(list);
                 }
@@ -318,8 +316,8 @@ public final class RecipeCacheRepository implements RecipeRepository {
                         throw null;
                     }
                     ArrayList<RecipeEntity> entities = new ArrayList<>(list.size());
-                    for (RecipeCache it : list) {
-                        entities.add(cacheMapper.toRecipe(it));
+                    for (RecipeCache recipe : list) {
+                        entities.add(cacheMapper.toRecipe(recipe));
                     }
                     return entities;
                 }
@@ -336,9 +334,9 @@ public final class RecipeCacheRepository implements RecipeRepository {
         // The flag is read when isCached is called, not on subscription. A missing key gives
         // false. observeOn moves only the delivery to the io scheduler.
         Boolean cached = recipeSharedPreferences.prefs.getBoolean("SHPCHD", false);
-        Single<Boolean> premium = Single.just(cached).observeOn(Schedulers.io());
-        Intrinsics.checkExpressionValueIsNotNull(premium, "Single.just(sharedPref.g\u2026bserveOn(Schedulers.io())");
-        return premium;
+        Single<Boolean> single = Single.just(cached).observeOn(Schedulers.io());
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(sharedPref.g\u2026bserveOn(Schedulers.io())");
+        return single;
     }
 
     @Override

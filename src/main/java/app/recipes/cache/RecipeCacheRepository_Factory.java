@@ -17,23 +17,23 @@ public final class RecipeCacheRepository_Factory implements Provider<RecipeCache
     public final Provider<RecipeDatabase> recipeDatabaseProvider;
     public final Provider<SettingsPrefs> recipeSharedPreferencesProvider;
     public final Provider<RecipeCacheMapper> cacheMapperProvider;
-    public final Provider<CacheMarker> cacheMapperCategoryProvider;
+    public final Provider<CacheMarker> cacheMarkerProvider;
 
     @Override
     public RecipeCacheRepository get() {
         return new RecipeCacheRepository(this.recipeDatabaseProvider.get(),
                 this.recipeSharedPreferencesProvider.get(),
                 this.cacheMapperProvider.get(),
-                this.cacheMapperCategoryProvider.get());
+                this.cacheMarkerProvider.get());
     }
 
     public RecipeCacheRepository_Factory(Provider<RecipeDatabase> recipeDatabaseProvider,
                                          Provider<SettingsPrefs> recipeSharedPreferencesProvider,
                                          Provider<RecipeCacheMapper> cacheMapperProvider,
-                                         Provider<CacheMarker> cacheMapperCategoryProvider) {
+                                         Provider<CacheMarker> cacheMarkerProvider) {
         this.recipeDatabaseProvider = recipeDatabaseProvider;
         this.recipeSharedPreferencesProvider = recipeSharedPreferencesProvider;
         this.cacheMapperProvider = cacheMapperProvider;
-        this.cacheMapperCategoryProvider = cacheMapperCategoryProvider;
+        this.cacheMarkerProvider = cacheMarkerProvider;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public class RecipeListSecondCallable implements Callable<List<RecipeCache>> {
+public class RecipeSearchCallable implements Callable<List<RecipeCache>> {
   public final RecipeDaoImpl recipeDao;
 
   public final RoomSQLiteQuery statement;
@@ -21,7 +21,7 @@ public class RecipeListSecondCallable implements Callable<List<RecipeCache>> {
     statement.release();
   }
 
-  public RecipeListSecondCallable(RecipeDaoImpl recipeDao,
+  public RecipeSearchCallable(RecipeDaoImpl recipeDao,
       RoomSQLiteQuery statement) {
     this.recipeDao = recipeDao;
     this.statement = statement;
