@@ -47,7 +47,7 @@ public class RecipeApp extends MultiDexApplication implements HasActivityInjecto
         // activity or service asks for them.
         DaggerApplicationComponent.Builder builder = (DaggerApplicationComponent.Builder) DaggerApplicationComponent.builder();
         builder.application(this);
-        ((DaggerApplicationComponent) builder.build()).inject(this);
+        builder.build().inject(this);
 
         // Planted with no condition, so every build logs through the debug tree.
         Timber.plant(new Timber.DebugTree());

@@ -22,8 +22,8 @@ public final class Category {
 		if (this != o) {
 			if (o instanceof Category) {
 				Category other = (Category) o;
-				if (Intrinsics.areEqual((Object) name, (Object) other.name) && Intrinsics.areEqual((Object) id, (Object) other.id)
-						&& Intrinsics.areEqual((Object) img, (Object) other.img)) {
+				if (Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(id, other.id)
+						&& Intrinsics.areEqual(img, other.img)) {
 					return true;
 				}
 			}

@@ -55,15 +55,15 @@ public final class Recipe {
 				Recipe other = (Recipe) o;
 				// This uses the same twelve fields as hashCode. A new field must be added to both,
 				// or equal recipes could hash differently.
-				if (id == other.id && Intrinsics.areEqual((Object) recipeName, (Object) other.recipeName)
-						&& Intrinsics.areEqual((Object) imagePreview, (Object) other.imagePreview)
-						&& Intrinsics.areEqual((Object) prepareTime, (Object) other.prepareTime)
-						&& Intrinsics.areEqual((Object) cookTime, (Object) other.cookTime)
-						&& Intrinsics.areEqual((Object) serves, (Object) other.serves)
-						&& Intrinsics.areEqual((Object) summary, (Object) other.summary)
-						&& Intrinsics.areEqual((Object) ingredients, (Object) other.ingredients)
-						&& Intrinsics.areEqual((Object) directions, (Object) other.directions) && isLiked == other.isLiked
-						&& isRecent == other.isRecent && Intrinsics.areEqual((Object) category, (Object) other.category)) {
+				if (id == other.id && Intrinsics.areEqual(recipeName, other.recipeName)
+						&& Intrinsics.areEqual(imagePreview, other.imagePreview)
+						&& Intrinsics.areEqual(prepareTime, other.prepareTime)
+						&& Intrinsics.areEqual(cookTime, other.cookTime)
+						&& Intrinsics.areEqual(serves, other.serves)
+						&& Intrinsics.areEqual(summary, other.summary)
+						&& Intrinsics.areEqual(ingredients, other.ingredients)
+						&& Intrinsics.areEqual(directions, other.directions) && isLiked == other.isLiked
+						&& isRecent == other.isRecent && Intrinsics.areEqual(category, other.category)) {
 					return true;
 				}
 			}

@@ -11,12 +11,12 @@ import io.reactivex.schedulers.Schedulers;
  * Abstract class for a CompletableUseCase that subscribes on the scheduler Schedulers.io() and notifies
  * the result of the execution on the scheduler of the {@link PostExecutionThread}.
  */
-public abstract class CompletableUseCase<params> {
+public abstract class CompletableUseCase<Params> {
 
 	public final PostExecutionThread postExecutionThread;
 	public final CompositeDisposable disposables;
 
-	public abstract Completable buildUseCaseCompletable(final params params);
+	public abstract Completable buildUseCaseCompletable(final Params params);
 
 	/**
 	 * Executes the current use case.
@@ -26,16 +26,16 @@ public abstract class CompletableUseCase<params> {
 	 * @param params   Parameters (Optional) used to build/execute this use case.
 	 */
 	public void execute(DisposableCompletableObserver observer,
-											params params) {
+											Params params) {
 
-		Completable completableUseCase = buildUseCaseCompletable(params);
+		Completable completable = buildUseCaseCompletable(params);
 
 		// subscribe on Schedulers.io(), then observe on the post execution thread's scheduler
 		Scheduler subscribeScheduler = Schedulers.io();
-		if (completableUseCase == null) {
+		if (completable == null) {
 			throw null;
 		}
-		Completable subscribedCompletable = completableUseCase.subscribeOn(subscribeScheduler);
+		Completable subscribedCompletable = completable.subscribeOn(subscribeScheduler);
 		Scheduler observeScheduler = postExecutionThread.getScheduler();
 		// The source is wrapped with the subscribe scheduler first, and that result is wrapped
 		// with the observe scheduler. The observer attaches to the outer wrapper.

@@ -10,12 +10,12 @@ import io.reactivex.schedulers.Schedulers;
  * Base for use cases that emit values of T. Each execute subscribes one observer and records it in
  * disposables.
  */
-public abstract class ObservableUseCase<T, params> {
+public abstract class ObservableUseCase<T, Params> {
 
 	public final PostExecutionThread postExecutionThread;
 	public final CompositeDisposable disposables;
 
-	public abstract Observable<T> buildUseCaseObservable(final params params);
+	public abstract Observable<T> buildUseCaseObservable(final Params params);
 
 
 	/**
@@ -23,7 +23,7 @@ public abstract class ObservableUseCase<T, params> {
 	 * the observer is added.
 	 */
 	public void execute(DisposableObserver<T> disposableObserver,
-											params params) {
+											Params params) {
 		// subscribe on Schedulers.io(), then observe on the post execution thread's scheduler
 		Observable<T> observable = buildUseCaseObservable(params)
 			.subscribeOn(Schedulers.io())

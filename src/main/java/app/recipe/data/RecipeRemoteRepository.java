@@ -31,13 +31,13 @@ public final class RecipeRemoteRepository implements SearchRepository {
 
     public final CategoryModelMapper categoryMapper;
 
-    public RecipeRemoteRepository(RecipeService getRecipeService, RecipeModelMapper mapper, CategoryModelMapper categoryModelMapperImpl) {
-        if (getRecipeService == null) Intrinsics.checkParameterIsNotNull(getRecipeService, "getRecipeService");
-        if (mapper == null) Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-        if (categoryModelMapperImpl == null) Intrinsics.checkParameterIsNotNull(categoryModelMapperImpl, "categoryModelMapperImpl");
-        recipeService = getRecipeService;
-        recipeMapper = mapper;
-        categoryMapper = categoryModelMapperImpl;
+    public RecipeRemoteRepository(RecipeService recipeService, RecipeModelMapper recipeMapper, CategoryModelMapper categoryMapper) {
+        if (recipeService == null) Intrinsics.checkParameterIsNotNull(recipeService, "getRecipeService");
+        if (recipeMapper == null) Intrinsics.checkParameterIsNotNull(recipeMapper, "mapper");
+        if (categoryMapper == null) Intrinsics.checkParameterIsNotNull(categoryMapper, "categoryModelMapperImpl");
+        this.recipeService = recipeService;
+        this.recipeMapper = recipeMapper;
+        this.categoryMapper = categoryMapper;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class RecipeRemoteRepository implements SearchRepository {
             public List<CategoryEntity> apply(List<CategoryModel> categoryModels) {
                 Intrinsics.checkParameterIsNotNull(categoryModels, "response");
 
-                ArrayList recipes = new ArrayList(categoryModels.size());
+                ArrayList categories = new ArrayList(categoryModels.size());
                 Iterator<CategoryModel> it = categoryModels.iterator();
                 while (it.hasNext()) {
                     CategoryModel categoryModel = (CategoryModel) it.next();
@@ -113,9 +113,9 @@ public final class RecipeRemoteRepository implements SearchRepository {
                             categoryModel.id,
                             categoryModel.imageUrl
                     );
-                    recipes.add(categoryEntity);
+                    categories.add(categoryEntity);
                 }
-                return recipes;
+                return categories;
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(result, "getRecipeService.getAllC…)\n            }\n        }");

@@ -11,30 +11,30 @@ public final class RecipeViewMapper
      * Copies all twelve fields one to one, in constructor order. A null recipeName, imagePreview
      * or serves is rejected by the RecipeView constructor.
      */
-    public final RecipeView toRecipeView(Recipe recipes)
+    public final RecipeView toRecipeView(Recipe recipe)
     {
         // A null argument never maps; it ends in throw null, which raises a NullPointerException
         // if reached.
-        if (recipes != null)
+        if (recipe != null)
         {
             return new RecipeView(
-                    recipes.id,
-                    recipes.recipeName,
-                    recipes.imagePreview,
-                    recipes.prepareTime,
-                    recipes.cookTime,
-                    recipes.serves,
-                    recipes.summary,
-                    recipes.ingredients,
-                    recipes.directions,
-                    recipes.isLiked,
-                    recipes.isRecent,
-                    recipes.category
+                    recipe.id,
+                    recipe.recipeName,
+                    recipe.imagePreview,
+                    recipe.prepareTime,
+                    recipe.cookTime,
+                    recipe.serves,
+                    recipe.summary,
+                    recipe.ingredients,
+                    recipe.directions,
+                    recipe.isLiked,
+                    recipe.isRecent,
+                    recipe.category
             );
         }
         else
         {
-            Intrinsics.checkParameterIsNotNull(recipes, "recipe");
+            Intrinsics.checkParameterIsNotNull(recipe, "recipe");
             throw null;
         }
     }

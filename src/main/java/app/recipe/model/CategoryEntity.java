@@ -18,7 +18,7 @@ public final class CategoryEntity {
         if (this != o) {
             if (o instanceof CategoryEntity) {
                 CategoryEntity other = (CategoryEntity) o;
-                return Intrinsics.areEqual((Object) name, (Object) other.name) && Intrinsics.areEqual((Object) id, (Object) other.id) && Intrinsics.areEqual((Object) image, (Object) other.image);
+                return Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(image, other.image);
             } else {
                 return false;
             }

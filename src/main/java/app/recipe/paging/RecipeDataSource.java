@@ -18,17 +18,17 @@ public final class RecipeDataSource extends PositionalDataSource<RecipeView>
 {
     public final MutableLiveData<List<RecipeView>> allRecipes;
 
-    public RecipeDataSource(MutableLiveData<List<RecipeView>> allRecipe)
+    public RecipeDataSource(MutableLiveData<List<RecipeView>> allRecipes)
     {
         // A null holder is never stored: construction stops here, at the latest through the
         // NullPointerException raised by throw null.
-        if (allRecipe == null)
+        if (allRecipes == null)
         {
-            Intrinsics.checkParameterIsNotNull(allRecipe, "allRecipe");
+            Intrinsics.checkParameterIsNotNull(allRecipes, "allRecipe");
             throw null;
         }
 
-        this.allRecipes = allRecipe;
+        this.allRecipes = allRecipes;
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.List;
  * searchRecipes has the same signature shape as RecipeRepository.searchRecipes.
  */
 public interface SearchRepository {
-    Observable<List<CategoryEntity>> searchCategories(String query);
+    Observable<List<CategoryEntity>> searchCategories(String env);
 
-    Observable<List<RecipeEntity>> searchRecipes(String query);
+    Observable<List<RecipeEntity>> searchRecipes(String env);
 }

@@ -45,7 +45,7 @@ public final class SearchRecipes extends ObservableUseCase<List<Recipe>, SearchR
 			if (this != o) {
 				if (o instanceof SearchRecipesParams) {
 					SearchRecipesParams other = (SearchRecipesParams) o;
-					if (Intrinsics.areEqual((Object) name, (Object) other.name)) {
+					if (Intrinsics.areEqual(name, other.name)) {
 						return true;
 					}
 				}

@@ -36,8 +36,8 @@ public final class CategoryModel {
         if (this != o) {
             if (o instanceof CategoryModel) {
                 CategoryModel other = (CategoryModel) o;
-                if (Intrinsics.areEqual((Object) name, (Object) other.name) && Intrinsics.areEqual((Object) id, (Object) other.id)) {
-                    return Intrinsics.areEqual((Object) imageUrl, (Object) other.imageUrl);
+                if (Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(id, other.id)) {
+                    return Intrinsics.areEqual(imageUrl, other.imageUrl);
                 }
             }
             return false;
@@ -47,13 +47,13 @@ public final class CategoryModel {
 
     @Override
     public int hashCode() {
-        String str = name;
+        String name = this.name;
         // Uses the same three fields as equals, with null counted as 0. For example, with only id
         // set to "a" (hash 97), the result is (0 + 97) * 31 + 0 = 3007.
-        int result = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = id;
-        int idHash = str2 != null ? str2.hashCode() : 0;
-        String str3 = imageUrl;
-        return ((result + idHash) * 31) + (str3 != null ? str3.hashCode() : 0);
+        int result = (name != null ? name.hashCode() : 0) * 31;
+        String id = this.id;
+        int idHash = id != null ? id.hashCode() : 0;
+        String imageUrl = this.imageUrl;
+        return ((result + idHash) * 31) + (imageUrl != null ? imageUrl.hashCode() : 0);
     }
 }

@@ -63,7 +63,7 @@ public final class RecipeModel {
                 RecipeModel other = (RecipeModel) o;
                 // All eight fields must match. This is the same set that hashCode folds in, and
                 // the two must change together.
-                if (!Intrinsics.areEqual((Object) cookTime, (Object) other.cookTime) || !Intrinsics.areEqual((Object) directions, (Object) other.directions) || !Intrinsics.areEqual((Object) imagePreview, (Object) other.imagePreview) || !Intrinsics.areEqual((Object) ingredients, (Object) other.ingredients) || !Intrinsics.areEqual((Object) prepareTime, (Object) other.prepareTime) || !Intrinsics.areEqual((Object) recipeName, (Object) other.recipeName) || !Intrinsics.areEqual((Object) summary, (Object) other.summary) || !Intrinsics.areEqual((Object) category, (Object) other.category)) {
+                if (!Intrinsics.areEqual(cookTime, other.cookTime) || !Intrinsics.areEqual(directions, other.directions) || !Intrinsics.areEqual(imagePreview, other.imagePreview) || !Intrinsics.areEqual(ingredients, other.ingredients) || !Intrinsics.areEqual(prepareTime, other.prepareTime) || !Intrinsics.areEqual(recipeName, other.recipeName) || !Intrinsics.areEqual(summary, other.summary) || !Intrinsics.areEqual(category, other.category)) {
                     return false;
                 }
                 return true;
@@ -75,24 +75,24 @@ public final class RecipeModel {
 
     @Override
     public int hashCode() {
-        String str = cookTime;
+        String cookTime = this.cookTime;
         // Folds the fields in declaration order with factor 31, and null counts as 0. Order
         // changes the result. Only category "a" gives 97, but only summary "a" gives 97 * 31 =
         // 3007.
-        int result = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = directions;
-        int i1 = (result + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = imagePreview;
-        int i2 = (i1 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = ingredients;
-        int i3 = (i2 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = prepareTime;
-        int i4 = (i3 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = recipeName;
-        int i5 = (i4 + (str6 != null ? str6.hashCode() : 0)) * 31;
-        String str7 = summary;
-        int i6 = (i5 + (str7 != null ? str7.hashCode() : 0)) * 31;
-        String str8 = category;
-        return i6 + (str8 != null ? str8.hashCode() : 0);
+        int result = (cookTime != null ? cookTime.hashCode() : 0) * 31;
+        String directions = this.directions;
+        int withDirections = (result + (directions != null ? directions.hashCode() : 0)) * 31;
+        String imagePreview = this.imagePreview;
+        int withImagePreview = (withDirections + (imagePreview != null ? imagePreview.hashCode() : 0)) * 31;
+        String ingredients = this.ingredients;
+        int withIngredients = (withImagePreview + (ingredients != null ? ingredients.hashCode() : 0)) * 31;
+        String prepareTime = this.prepareTime;
+        int withPrepareTime = (withIngredients + (prepareTime != null ? prepareTime.hashCode() : 0)) * 31;
+        String recipeName = this.recipeName;
+        int withRecipeName = (withPrepareTime + (recipeName != null ? recipeName.hashCode() : 0)) * 31;
+        String summary = this.summary;
+        int withSummary = (withRecipeName + (summary != null ? summary.hashCode() : 0)) * 31;
+        String category = this.category;
+        return withSummary + (category != null ? category.hashCode() : 0);
     }
 }

@@ -32,11 +32,11 @@ public final class CategoryListMapper<T, R> implements Function {
             // empty list.
             throw null;
         } else if (it != null) {
-            Iterable entities = (List) it;
-            ArrayList categories = new ArrayList<>(((List) entities).size());
+            List entities = (List) it;
+            ArrayList categories = new ArrayList<>(entities.size());
             for (CategoryEntity entity : (Iterable<CategoryEntity>) entities) {
-                Category categoryMapper = ((CategoryRepositoryImpl) this.owner).categoryMapper.map(entity);
-                categories.add(categoryMapper);
+                Category category = ((CategoryRepositoryImpl) this.owner).categoryMapper.map(entity);
+                categories.add(category);
             }
             return categories;
         } else {

@@ -11,29 +11,29 @@ import javax.inject.Provider;
  * Builds a CategoryRepositoryImpl from five suppliers, reading each one afresh on every get() call.
  */
 public final class CategoryRepositoryFactory implements Provider {
-    public final Provider<SearchRepository> searchRepository;
+    public final Provider<SearchRepository> remoteRepositoryProvider;
 
-    public final Provider<RecipeRepository> recipeRepository;
+    public final Provider<RecipeRepository> cacheRepositoryProvider;
 
-    public final Provider<UserPreferences> userPreferences;
+    public final Provider<UserPreferences> userPreferencesProvider;
 
-    public final Provider<CategoryMapper> categoryMapper;
+    public final Provider<CategoryMapper> categoryMapperProvider;
 
-    public final Provider<ApplicationConfiguration> configuration;
+    public final Provider<ApplicationConfiguration> configurationProvider;
 
     @Override
     public Object get() {
         // Argument order must match CategoryRepositoryImpl's constructor.
-        return new CategoryRepositoryImpl(searchRepository.get(), recipeRepository.get(), userPreferences.get(), categoryMapper.get(), configuration.get());
+        return new CategoryRepositoryImpl(remoteRepositoryProvider.get(), cacheRepositoryProvider.get(), userPreferencesProvider.get(), categoryMapperProvider.get(), configurationProvider.get());
     }
 
-    public CategoryRepositoryFactory(Provider<SearchRepository> searchRepository,
-            Provider<RecipeRepository> recipeRepository, Provider<UserPreferences> userPreferences,
-            Provider<CategoryMapper> categoryMapper, Provider<ApplicationConfiguration> configuration) {
-        this.searchRepository = searchRepository;
-        this.recipeRepository = recipeRepository;
-        this.userPreferences = userPreferences;
-        this.categoryMapper = categoryMapper;
-        this.configuration = configuration;
+    public CategoryRepositoryFactory(Provider<SearchRepository> remoteRepositoryProvider,
+            Provider<RecipeRepository> cacheRepositoryProvider, Provider<UserPreferences> userPreferencesProvider,
+            Provider<CategoryMapper> categoryMapperProvider, Provider<ApplicationConfiguration> configurationProvider) {
+        this.remoteRepositoryProvider = remoteRepositoryProvider;
+        this.cacheRepositoryProvider = cacheRepositoryProvider;
+        this.userPreferencesProvider = userPreferencesProvider;
+        this.categoryMapperProvider = categoryMapperProvider;
+        this.configurationProvider = configurationProvider;
     }
 }

@@ -28,13 +28,13 @@ public final class CategoryRepositoryImpl implements CategoryRepository {
 
     @Override
     public Observable<List<Category>> getCategories() {
-        Observable provideResult;
+        Observable observable;
         String message;
         // This branch saves categories but never records the refresh time or version. Only the
         // recipe-list refresh stores them.
         if (this.updateRepository.isUpdateDue() && this.updateRepository.isNetworkConnected()
-                || !Intrinsics.areEqual((Object) this.configuration.appVersion, (Object) this.updateRepository.getStoredAppVersion())) {
-            provideResult = this.remoteRepository.searchCategories(this.configuration.env).flatMap(new Function() {
+                || !Intrinsics.areEqual(this.configuration.appVersion, this.updateRepository.getStoredAppVersion())) {
+            observable = this.remoteRepository.searchCategories(this.configuration.env).flatMap(new Function() {
                 @Override
                 public Object apply(Object it) {
                     List entities = (List) it;
@@ -48,11 +48,11 @@ public final class CategoryRepositoryImpl implements CategoryRepository {
             message = "remoteRepository.getAllC\u2026  }\n                    }";
         } else {
             // Cached categories are served with mapping as the only change.
-            provideResult = this.cacheRepository.getCategories().map(new CategoryListMapper(1, this));
+            observable = this.cacheRepository.getCategories().map(new CategoryListMapper(1, this));
             message = "cacheRepository.getAllCa\u2026  }\n                    }";
         }
-        Intrinsics.checkExpressionValueIsNotNull(provideResult, message);
-        return provideResult;
+        Intrinsics.checkExpressionValueIsNotNull(observable, message);
+        return observable;
     }
 
     /**

@@ -30,8 +30,8 @@ public final class EntityListMapper<T, R> implements Function {
             // empty result.
             throw null;
         } else if (it != null) {
-            Iterable entities = (List) it;
-            ArrayList recipes = new ArrayList<>(((List) entities).size());
+            List entities = (List) it;
+            ArrayList recipes = new ArrayList<>(entities.size());
             for (RecipeEntity entity : (Iterable<RecipeEntity>) entities) {
                 recipes.add(((RecipeRepositoryImpl) this.owner).recipeMapper.map(entity));
             }

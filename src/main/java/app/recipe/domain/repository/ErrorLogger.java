@@ -14,23 +14,23 @@ public final class ErrorLogger<T> implements Consumer {
     public final static ErrorLogger alternateInstance = new ErrorLogger(1);
     public final int mode;
 
-    public ErrorLogger(int i) {
-        this.mode = i;
+    public ErrorLogger(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final void accept(Object obj) {
-        int i = this.mode;
-        if (i == 0) {
-            Throwable error = (Throwable) obj;
+    public final void accept(Object it) {
+        int mode = this.mode;
+        if (mode == 0) {
+            Throwable error = (Throwable) it;
             if (error != null) {
                 error.printStackTrace();
                 return;
             }
             Intrinsics.checkParameterIsNotNull(error, "it");
             throw null;
-        } else if (i == 1) {
-            Throwable error = (Throwable) obj;
+        } else if (mode == 1) {
+            Throwable error = (Throwable) it;
             if (error != null) {
                 error.printStackTrace();
                 return;

@@ -22,9 +22,9 @@ public final class NewRecipesFilter<T1, T2, R> implements BiFunction {
             Intrinsics.checkParameterIsNotNull(remoteRecipes, "remote");
             throw null;
         } else if (localRecipes != null) {
-            int diffCount = ((List) remote).size() - ((List) local).size();
+            int diffCount = remoteRecipes.size() - localRecipes.size();
             // The non-empty result is a subList view backed by the remote list.
-            return diffCount > 0 ? ((List) remote).subList(((List) local).size(), ((List) remote).size()) : new ArrayList();
+            return diffCount > 0 ? remoteRecipes.subList(localRecipes.size(), remoteRecipes.size()) : new ArrayList();
         } else {
             Intrinsics.checkParameterIsNotNull(localRecipes, "local");
             throw null;

@@ -11,33 +11,33 @@ import javax.inject.Provider;
  * Builds a RecipeRepositoryImpl from six suppliers, reading each one afresh on every get() call.
  */
 public final class RecipeRepositoryFactory implements Provider {
-    public final Provider<RecipeMapper> recipeMapper;
+    public final Provider<RecipeMapper> recipeMapperProvider;
 
-    public final Provider<RecipeRepository> recipeRepository;
+    public final Provider<RecipeRepository> cacheRepositoryProvider;
 
-    public final Provider<SearchRepository> searchRepository;
+    public final Provider<SearchRepository> remoteRepositoryProvider;
 
-    public final Provider<UserPreferences> userPreferences;
+    public final Provider<UserPreferences> userPreferencesProvider;
 
-    public final Provider<CategoryRepository> categoryRepository;
+    public final Provider<CategoryRepository> categoryRepositoryProvider;
 
-    public final Provider<ApplicationConfiguration> configuration;
+    public final Provider<ApplicationConfiguration> configurationProvider;
 
     @Override
     public Object get() {
         // Argument order must match RecipeRepositoryImpl's constructor.
-        return new RecipeRepositoryImpl(recipeMapper.get(), recipeRepository.get(), searchRepository.get(), userPreferences.get(), categoryRepository.get(), configuration.get());
+        return new RecipeRepositoryImpl(recipeMapperProvider.get(), cacheRepositoryProvider.get(), remoteRepositoryProvider.get(), userPreferencesProvider.get(), categoryRepositoryProvider.get(), configurationProvider.get());
     }
 
-    public RecipeRepositoryFactory(Provider<RecipeMapper> recipeMapper,
-            Provider<RecipeRepository> recipeRepository, Provider<SearchRepository> searchRepository,
-            Provider<UserPreferences> userPreferences, Provider<CategoryRepository> categoryRepository,
-            Provider<ApplicationConfiguration> configuration) {
-        this.recipeMapper = recipeMapper;
-        this.recipeRepository = recipeRepository;
-        this.searchRepository = searchRepository;
-        this.userPreferences = userPreferences;
-        this.categoryRepository = categoryRepository;
-        this.configuration = configuration;
+    public RecipeRepositoryFactory(Provider<RecipeMapper> recipeMapperProvider,
+            Provider<RecipeRepository> cacheRepositoryProvider, Provider<SearchRepository> remoteRepositoryProvider,
+            Provider<UserPreferences> userPreferencesProvider, Provider<CategoryRepository> categoryRepositoryProvider,
+            Provider<ApplicationConfiguration> configurationProvider) {
+        this.recipeMapperProvider = recipeMapperProvider;
+        this.cacheRepositoryProvider = cacheRepositoryProvider;
+        this.remoteRepositoryProvider = remoteRepositoryProvider;
+        this.userPreferencesProvider = userPreferencesProvider;
+        this.categoryRepositoryProvider = categoryRepositoryProvider;
+        this.configurationProvider = configurationProvider;
     }
 }

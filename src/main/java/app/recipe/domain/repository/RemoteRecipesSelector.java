@@ -15,19 +15,19 @@ public final class RemoteRecipesSelector<T1, T2, R> implements BiFunction {
 
     // keeps the recipes; the categories are only required to be present
     @Override
-    public Object apply(Object recipes, Object categories) {
-        List<RecipeEntity> recipes2 = (List) recipes;
-        List<Category> categories2 = (List) categories;
+    public Object apply(Object remoteRecipes, Object loadedCategories) {
+        List<RecipeEntity> recipes = (List) remoteRecipes;
+        List<Category> categories = (List) loadedCategories;
         // A null recipe or category list throws NullPointerException naming that parameter. The
         // category contents are never read.
-        if (recipes2 == null) {
-            Intrinsics.checkParameterIsNotNull(recipes2, "recipe");
+        if (recipes == null) {
+            Intrinsics.checkParameterIsNotNull(recipes, "recipe");
             throw null;
-        } else if (categories2 != null) {
+        } else if (categories != null) {
 
-            return recipes2;
+            return recipes;
         } else {
-            Intrinsics.checkParameterIsNotNull(categories2, "<anonymous parameter 1>");
+            Intrinsics.checkParameterIsNotNull(categories, "<anonymous parameter 1>");
             throw null;
         }
     }
