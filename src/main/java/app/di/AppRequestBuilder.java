@@ -58,12 +58,12 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> crossFade() {
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
         RequestOptions options;
         // Existing AppRequestOptions are reused; otherwise requestOptions is wrapped in a new
         // AppRequestOptions so the result can be cast below.
         if (getMutableOptions() instanceof AppRequestOptions) {
-            options = (AppRequestOptions) getMutableOptions();
+            options = getMutableOptions();
         } else {
             options = new AppRequestOptions().apply(requestOptions);
         }
@@ -73,17 +73,16 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @NonNull
     @CheckResult
-    public AppRequestBuilder<TranscodeType> centerCrop() {
+    public AppRequestBuilder<TranscodeType> fitCenter() {
         RequestOptions options;
         if (getMutableOptions() instanceof AppRequestOptions) {
-            options = (AppRequestOptions) getMutableOptions();
+            options = getMutableOptions();
         } else {
             options = new AppRequestOptions().apply(requestOptions);
         }
-        // As in crossFade, options are reused or wrapped first; the fit-center options (scaled
+        // As in dontAnimate, options are reused or wrapped first; the fit-center options (scaled
         // to fit, scale-only) then replace requestOptions.
-        RequestOptions scaled = options.fitCenter();
-        requestOptions = (AppRequestOptions) scaled;
+        requestOptions = (AppRequestOptions) options.fitCenter();
         return this;
     }
 

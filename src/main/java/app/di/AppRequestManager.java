@@ -1,7 +1,6 @@
 package app.di;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -32,8 +31,7 @@ public class AppRequestManager extends RequestManager {
     @CheckResult
     public AppRequestBuilder<Bitmap> asBitmap() {
       // Bitmap builders get the bitmap decode options applied before they are returned.
-      RequestBuilder<Bitmap> builder = super.asBitmap();
-      return (AppRequestBuilder<Bitmap>) builder;
+      return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override

@@ -76,8 +76,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
-    public RequestOptions signature(@NonNull Key option) {
-        return (AppRequestOptions) super.signature(option);
+    public RequestOptions signature(@NonNull Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions skipMemoryCache(boolean value) {
-        return (AppRequestOptions) super.skipMemoryCache(value);
+    public RequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -145,7 +145,6 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     public RequestOptions optionalFitCenter() {
         // The scale-only flag is set on the object that the transform returned, which is not
         // necessarily this.
-        RequestOptions options = super.optionalFitCenter();
-        return (AppRequestOptions) options;
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 }

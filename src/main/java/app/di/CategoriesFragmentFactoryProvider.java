@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Each get() call creates a new CategoriesFragmentSubcomponentFactory tied to this
  * HomeActivitySubcomponentImpl instance; nothing is cached.
  */
-public class CategoryFactory implements Provider<Object> {
+public class CategoriesFragmentFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public CategoryFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
+    public CategoriesFragmentFactoryProvider(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 

@@ -165,11 +165,11 @@ public final class DaggerApplicationComponent implements AppComponent {
   // The second parameter is never read; callers pass null.
   public DaggerApplicationComponent(RecipeApp applicationParam, Object unused) {
     this.application = applicationParam;
-    this.homeActivityInjectorFactory = new ListFactory(this);
-    this.splashScreenInjectorFactory = new ConfigFactory(this);
-    this.searchActivityInjectorFactory = new DetailFactory(this);
-    this.searchActivityEnvInjectorFactory = new FavoriteFactory(this);
-    this.messagingServiceInjectorFactory = new ServiceFactory(this);
+    this.homeActivityInjectorFactory = new HomeActivityFactoryProvider(this);
+    this.splashScreenInjectorFactory = new SplashScreenFactoryProvider(this);
+    this.searchActivityInjectorFactory = new SearchActivityFactoryProvider(this);
+    this.searchActivityEnvInjectorFactory = new SearchActivityEnvFactoryProvider(this);
+    this.messagingServiceInjectorFactory = new MessagingServiceFactoryProvider(this);
     // Order matters in this constructor. Each factory receives the field values as they stand when
     // it is constructed. A provider assigned after the factory that takes it would reach that
     // factory as null. InstanceFactory rejects a null instance; Builder.build checks for null
@@ -229,7 +229,7 @@ public final class DaggerApplicationComponent implements AppComponent {
    * CategoryRepositoryImpl gets its own remote repository, cache repository and UpdatePreferences,
    * separate from the ones handed to RecipeRepositoryImpl itself.
    */
-  public static RecipeRepositoryImpl buildRepositoryComponent(DaggerApplicationComponent component) {
+  public static RecipeRepositoryImpl buildRecipeRepository(DaggerApplicationComponent component) {
     return new RecipeRepositoryImpl(
         new RecipeMapper(),
         component.recipeCacheRepository(),
@@ -308,14 +308,14 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     @Override
     public void inject(Object instance) {
-      // Each field gets its own graph from a separate buildRepositoryComponent call.
+      // Each field gets its own graph from a separate buildRecipeRepository call.
       // GetRecentRecipes and RecipeRepositoryHolder therefore share no repository, cache, remote
       // or preferences instance.
       MessagingService service = (MessagingService) instance;
       service.refreshRecipes =
-          new GetRecentRecipes(buildRepositoryComponent(DaggerApplicationComponent.this), new ThreadSchedulerProvider());
-      service.notificationService =
-          new RecipeRepositoryHolder(buildRepositoryComponent(DaggerApplicationComponent.this));
+          new GetRecentRecipes(buildRecipeRepository(DaggerApplicationComponent.this), new ThreadSchedulerProvider());
+      service.recipeRepositoryHolder =
+          new RecipeRepositoryHolder(buildRecipeRepository(DaggerApplicationComponent.this));
     }
   }
 
@@ -434,7 +434,7 @@ public final class DaggerApplicationComponent implements AppComponent {
       // nothing from this subcomponent.
       this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
           .put(RecipeListViewModel.class, (Provider) recipeListViewModelProvider)
-          .put(RecipeDetailViewModel.class, (Provider) RecipeDetailViewModelFactory.INSTANCE)
+          .put(RecipeDetailViewModel.class, RecipeDetailViewModelFactory.INSTANCE)
           .put(RecipePagedViewModel.class, (Provider) recipePagedViewModelProvider)
           .put(FavoriteRecipesViewModel.class, (Provider) favoriteRecipesViewModelProvider)
           .put(SearchRecipesViewModel.class, (Provider) searchRecipesViewModelProvider)
@@ -564,7 +564,7 @@ public final class DaggerApplicationComponent implements AppComponent {
               categoryUseCaseProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
           .put(RecipeListViewModel.class, (Provider) recipeListViewModelProvider)
-          .put(RecipeDetailViewModel.class, (Provider) RecipeDetailViewModelFactory.INSTANCE)
+          .put(RecipeDetailViewModel.class, RecipeDetailViewModelFactory.INSTANCE)
           .put(RecipePagedViewModel.class, (Provider) recipePagedViewModelProvider)
           .put(FavoriteRecipesViewModel.class, (Provider) favoriteRecipesViewModelProvider)
           .put(SearchRecipesViewModel.class, (Provider) searchRecipesViewModelProvider)
@@ -691,7 +691,7 @@ public final class DaggerApplicationComponent implements AppComponent {
               categoryUseCaseProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
           .put(RecipeListViewModel.class, (Provider) recipeListViewModelProvider)
-          .put(RecipeDetailViewModel.class, (Provider) RecipeDetailViewModelFactory.INSTANCE)
+          .put(RecipeDetailViewModel.class, RecipeDetailViewModelFactory.INSTANCE)
           .put(RecipePagedViewModel.class, (Provider) recipePagedViewModelProvider)
           .put(FavoriteRecipesViewModel.class, (Provider) favoriteRecipesViewModelProvider)
           .put(SearchRecipesViewModel.class, (Provider) searchRecipesViewModelProvider)
@@ -735,21 +735,21 @@ public final class DaggerApplicationComponent implements AppComponent {
      * viewModelFactoryProvider is assigned. The fragment injectors below read
      * viewModelFactoryProvider only inside inject, by which time the constructor has set it.
      */
-    public Provider<Object> homeListFragmentSubcomponentFactoryProvider = new FragmentFactory(this);
+    public Provider<Object> homeListFragmentSubcomponentFactoryProvider = new HomeListFragmentFactoryProvider(this);
 
-    public Provider<Object> detailFragmentSubcomponentFactoryProvider = new RecipeFactory(this);
+    public Provider<Object> detailFragmentSubcomponentFactoryProvider = new DetailFragmentFactoryProvider(this);
 
-    public Provider<Object> detailItemSubcomponentFactoryProvider = new ActivityFactory(this);
+    public Provider<Object> introFragmentSubcomponentFactoryProvider = new IntroFragmentFactoryProvider(this);
 
-    public Provider<Object> homeFavoriteListFragmentSubcomponentFactoryProvider = new SettingsFactory(this);
+    public Provider<Object> homeFavoriteListFragmentSubcomponentFactoryProvider = new HomeFavoriteListFragmentFactoryProvider(this);
 
-    public Provider<Object> homeRecentListFragmentSubcomponentFactoryProvider = new HistoryFactory(this);
+    public Provider<Object> homeRecentListFragmentSubcomponentFactoryProvider = new HomeRecentListFragmentFactoryProvider(this);
 
-    public Provider<Object> filteredRecipeListSubcomponentFactoryProvider = new SearchFactory(this);
+    public Provider<Object> filteredRecipeListSubcomponentFactoryProvider = new FilteredRecipeListFactoryProvider(this);
 
-    public Provider<Object> menuFragmentSubcomponentFactoryProvider = new MenuFactory(this);
+    public Provider<Object> menuFragmentSubcomponentFactoryProvider = new MenuFragmentFactoryProvider(this);
 
-    public Provider<Object> categoriesFragmentSubcomponentFactoryProvider = new CategoryFactory(this);
+    public Provider<Object> categoriesFragmentSubcomponentFactoryProvider = new CategoriesFragmentFactoryProvider(this);
 
     public Provider<GetRecipes> getRecipesProvider;
 
@@ -785,7 +785,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    public HomeActivitySubcomponentImpl(HomeActivityEnv enviroment, Object unused) {
+    public HomeActivitySubcomponentImpl(HomeActivityEnv activity, Object unused) {
       this.getRecipesProvider =
           new GetRecipesFactory(
               (Provider) DaggerApplicationComponent.this.recipeRepositoryProvider, ThreadSchedulerProviderFactory.INSTANCE);
@@ -839,7 +839,7 @@ public final class DaggerApplicationComponent implements AppComponent {
               categoryUseCaseProvider, ThreadSchedulerProviderFactory.INSTANCE);
       this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
           .put(RecipeListViewModel.class, (Provider) recipeListViewModelProvider)
-          .put(RecipeDetailViewModel.class, (Provider) RecipeDetailViewModelFactory.INSTANCE)
+          .put(RecipeDetailViewModel.class, RecipeDetailViewModelFactory.INSTANCE)
           .put(RecipePagedViewModel.class, (Provider) recipePagedViewModelProvider)
           .put(FavoriteRecipesViewModel.class, (Provider) favoriteRecipesViewModelProvider)
           .put(SearchRecipesViewModel.class, (Provider) searchRecipesViewModelProvider)
@@ -852,11 +852,11 @@ public final class DaggerApplicationComponent implements AppComponent {
     @Override
     public void inject(Object instance) {
       // The map is rebuilt on every inject, so each call gets a new dispatcher.
-      HomeActivityEnv enviroment = (HomeActivityEnv) instance;
+      HomeActivityEnv activity = (HomeActivityEnv) instance;
       // Thirteen entries: the five application-level keys plus eight fragment types, so this
       // activity's injector serves both. Lookup is by the exact class of the instance. That is why
       // FilteredRecipeList and HomeRecentListFragment need their own keys beside HomeListFragment.
-      // IntroFragment is keyed to detailItemSubcomponentFactoryProvider.
+      // IntroFragment is keyed to introFragmentSubcomponentFactoryProvider.
       HashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(13);
       map.put(HomeActivityEnv.class, DaggerApplicationComponent.this.homeActivityInjectorFactory);
       map.put(SplashScreenActivity.class, DaggerApplicationComponent.this.splashScreenInjectorFactory);
@@ -865,7 +865,7 @@ public final class DaggerApplicationComponent implements AppComponent {
       map.put(MessagingService.class, DaggerApplicationComponent.this.messagingServiceInjectorFactory);
       map.put(HomeListFragment.class, homeListFragmentSubcomponentFactoryProvider);
       map.put(DetailFragmentEnv.class, detailFragmentSubcomponentFactoryProvider);
-      map.put(IntroFragment.class, detailItemSubcomponentFactoryProvider);
+      map.put(IntroFragment.class, introFragmentSubcomponentFactoryProvider);
       map.put(HomeFavoriteListFragment.class, homeFavoriteListFragmentSubcomponentFactoryProvider);
       map.put(HomeRecentListFragment.class, homeRecentListFragmentSubcomponentFactoryProvider);
       map.put(FilteredRecipeList.class, filteredRecipeListSubcomponentFactoryProvider);
@@ -873,18 +873,18 @@ public final class DaggerApplicationComponent implements AppComponent {
       map.put(CategoriesFragment.class, categoriesFragmentSubcomponentFactoryProvider);
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories =
           map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      enviroment.fragmentInjector =
+      activity.fragmentInjector =
           DispatchingAndroidInjector_Factory.newInstance(
               injectorFactories, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-      enviroment.viewModelFactory = viewModelFactoryProvider;
+      activity.viewModelFactory = viewModelFactoryProvider;
       // Both get() calls return the one memoized ConsentManager, so the activity and its
       // AdRequestHelper hold the same instance.
-      enviroment.consentManager = DaggerApplicationComponent.this.consentManagerProvider.get();
+      activity.consentManager = DaggerApplicationComponent.this.consentManagerProvider.get();
       // A new AdRequestHelper is made per injection, filled by field assignment rather than
       // through a constructor.
       AdRequestHelper adRequestHelper = new AdRequestHelper();
       adRequestHelper.consentManager = DaggerApplicationComponent.this.consentManagerProvider.get();
-      enviroment.adManager = adRequestHelper;
+      activity.adManager = adRequestHelper;
     }
 
     public final class CategoriesFragmentSubcomponentImpl implements AndroidInjector {
@@ -957,7 +957,7 @@ public final class DaggerApplicationComponent implements AppComponent {
     }
 
     public final class HomeRecentListFragmentSubcomponentImpl implements AndroidInjector {
-      public HomeRecentListFragmentSubcomponentImpl(HomeRecentListFragment injectFragment) {}
+      public HomeRecentListFragmentSubcomponentImpl(HomeRecentListFragment fragment) {}
 
       @Override
       public void inject(Object instance) {
@@ -973,19 +973,19 @@ public final class DaggerApplicationComponent implements AppComponent {
 
       @Override
       public AndroidInjector create(Object instance) {
-        HomeRecentListFragment injectFragment = (HomeRecentListFragment) instance;
-        return new HomeRecentListFragmentSubcomponentImpl(injectFragment);
+        HomeRecentListFragment fragment = (HomeRecentListFragment) instance;
+        return new HomeRecentListFragmentSubcomponentImpl(fragment);
       }
     }
 
     public final class HomeFavoriteListFragmentSubcomponentImpl implements AndroidInjector {
-      public HomeFavoriteListFragmentSubcomponentImpl(HomeFavoriteListFragment injectFragment) {}
+      public HomeFavoriteListFragmentSubcomponentImpl(HomeFavoriteListFragment fragment) {}
 
       @Override
       public void inject(Object instance) {
-        HomeFavoriteListFragment injectFragment = (HomeFavoriteListFragment) instance;
-        injectFragment.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
-        injectFragment.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
+        HomeFavoriteListFragment fragment = (HomeFavoriteListFragment) instance;
+        fragment.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
+        fragment.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
       }
     }
 
@@ -994,28 +994,28 @@ public final class DaggerApplicationComponent implements AppComponent {
 
       @Override
       public AndroidInjector create(Object instance) {
-        HomeFavoriteListFragment injectFragment = (HomeFavoriteListFragment) instance;
-        return new HomeFavoriteListFragmentSubcomponentImpl(injectFragment);
+        HomeFavoriteListFragment fragment = (HomeFavoriteListFragment) instance;
+        return new HomeFavoriteListFragmentSubcomponentImpl(fragment);
       }
     }
 
     // Nothing is injected; only the type is checked.
-    public final class DetailItemSubcomponentImpl implements AndroidInjector {
-      public DetailItemSubcomponentImpl(IntroFragment detailItem) {}
+    public final class IntroFragmentSubcomponentImpl implements AndroidInjector {
+      public IntroFragmentSubcomponentImpl(IntroFragment fragment) {}
 
       @Override
       public void inject(Object instance) {
-        IntroFragment detailItem = (IntroFragment) instance;
+        IntroFragment fragment = (IntroFragment) instance;
       }
     }
 
-    public final class DetailItemSubcomponentFactory implements AndroidInjector.Factory {
-      public DetailItemSubcomponentFactory(Object unused) {}
+    public final class IntroFragmentSubcomponentFactory implements AndroidInjector.Factory {
+      public IntroFragmentSubcomponentFactory(Object unused) {}
 
       @Override
       public AndroidInjector create(Object instance) {
-        IntroFragment detailItem = (IntroFragment) instance;
-        return new DetailItemSubcomponentImpl(detailItem);
+        IntroFragment fragment = (IntroFragment) instance;
+        return new IntroFragmentSubcomponentImpl(fragment);
       }
     }
 
@@ -1053,13 +1053,13 @@ public final class DaggerApplicationComponent implements AppComponent {
      * The plain HomeListFragment key; its subtypes are injected through their own entries above.
      */
     public final class HomeListFragmentSubcomponentImpl implements AndroidInjector {
-      public HomeListFragmentSubcomponentImpl(HomeListFragment fragmentInject) {}
+      public HomeListFragmentSubcomponentImpl(HomeListFragment fragment) {}
 
       @Override
       public void inject(Object instance) {
-        HomeListFragment fragmentInject = (HomeListFragment) instance;
-        fragmentInject.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
-        fragmentInject.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
+        HomeListFragment fragment = (HomeListFragment) instance;
+        fragment.viewModelFactory = HomeActivitySubcomponentImpl.this.viewModelFactoryProvider.get();
+        fragment.imageService = new ImageLoader(DaggerApplicationComponent.this.application);
       }
     }
 
@@ -1068,8 +1068,8 @@ public final class DaggerApplicationComponent implements AppComponent {
 
       @Override
       public AndroidInjector create(Object instance) {
-        HomeListFragment fragmentInject = (HomeListFragment) instance;
-        return new HomeListFragmentSubcomponentImpl(fragmentInject);
+        HomeListFragment fragment = (HomeListFragment) instance;
+        return new HomeListFragmentSubcomponentImpl(fragment);
       }
     }
   }
@@ -1079,10 +1079,10 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      HomeActivityEnv enviroment = (HomeActivityEnv) instance;
+      HomeActivityEnv activity = (HomeActivityEnv) instance;
       // The HomeActivityEnv is not kept. Each create builds a new subcomponent with its own
       // view-model graph and its own fragment injector providers.
-      return new HomeActivitySubcomponentImpl(enviroment, null);
+      return new HomeActivitySubcomponentImpl(activity, null);
     }
   }
 

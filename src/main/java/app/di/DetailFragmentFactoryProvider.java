@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Each get() call creates a new DetailFragmentSubcomponentFactory tied to this
  * HomeActivitySubcomponentImpl instance.
  */
-public class RecipeFactory implements Provider<Object> {
+public class DetailFragmentFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public RecipeFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
+    public DetailFragmentFactoryProvider(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 

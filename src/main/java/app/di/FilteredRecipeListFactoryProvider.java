@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Each get() call creates a new FilteredRecipeListSubcomponentFactory tied to this
  * HomeActivitySubcomponentImpl instance.
  */
-public class SearchFactory implements Provider<Object> {
+public class FilteredRecipeListFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public SearchFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
+    public FilteredRecipeListFactoryProvider(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 

@@ -5,12 +5,12 @@ import javax.inject.Provider;
 /**
  * Each get() call creates a new HomeActivitySubcomponentFactory bound to the held component.
  */
-public class ListFactory implements Provider<Object> {
+public class HomeActivityFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent component;
 
-    public ListFactory(DaggerApplicationComponent app) {
-        this.component = app;
+    public HomeActivityFactoryProvider(DaggerApplicationComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Each get() call creates a new HomeFavoriteListFragmentSubcomponentFactory tied to this
  * HomeActivitySubcomponentImpl instance; nothing is cached.
  */
-public class SettingsFactory implements Provider<Object> {
+public class HomeFavoriteListFragmentFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public SettingsFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
+    public HomeFavoriteListFragmentFactoryProvider(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 

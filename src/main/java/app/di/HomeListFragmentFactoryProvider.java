@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Each get() call creates a new HomeListFragmentSubcomponentFactory tied to this
  * HomeActivitySubcomponentImpl instance; nothing is cached.
  */
-public class FragmentFactory implements Provider<Object> {
+public class HomeListFragmentFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public FragmentFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
+    public HomeListFragmentFactoryProvider(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 

@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Each get() call creates a new HomeRecentListFragmentSubcomponentFactory tied to this
  * HomeActivitySubcomponentImpl instance.
  */
-public class HistoryFactory implements Provider<Object> {
+public class HomeRecentListFragmentFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public HistoryFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
+    public HomeRecentListFragmentFactoryProvider(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 

@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Each get() call creates a new MenuFragmentSubcomponentFactory tied to this
  * HomeActivitySubcomponentImpl instance.
  */
-public class MenuFactory implements Provider<Object> {
+public class MenuFragmentFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent.HomeActivitySubcomponentImpl component;
 
-    public MenuFactory(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
+    public MenuFragmentFactoryProvider(DaggerApplicationComponent.HomeActivitySubcomponentImpl homeActivitySubcomponent) {
         this.component = homeActivitySubcomponent;
     }
 

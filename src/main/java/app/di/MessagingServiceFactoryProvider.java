@@ -5,12 +5,12 @@ import javax.inject.Provider;
 /**
  * Each get() call creates a new MessagingServiceSubcomponentFactory bound to the held component.
  */
-public class ServiceFactory implements Provider<Object> {
+public class MessagingServiceFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent component;
 
-    public ServiceFactory(DaggerApplicationComponent app) {
-        this.component = app;
+    public MessagingServiceFactoryProvider(DaggerApplicationComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -5,12 +5,12 @@ import javax.inject.Provider;
 /**
  * Each get() call creates a new SearchActivityEnvSubcomponentFactory bound to the held component.
  */
-public class FavoriteFactory implements Provider<Object> {
+public class SearchActivityEnvFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent component;
 
-    public FavoriteFactory(DaggerApplicationComponent app) {
-        this.component = app;
+    public SearchActivityEnvFactoryProvider(DaggerApplicationComponent component) {
+        this.component = component;
     }
 
     @Override

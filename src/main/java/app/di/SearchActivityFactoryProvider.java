@@ -5,12 +5,12 @@ import javax.inject.Provider;
 /**
  * Each get() call creates a new SearchActivitySubcomponentFactory bound to the held component.
  */
-public class DetailFactory implements Provider<Object> {
+public class SearchActivityFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent component;
 
-    public DetailFactory(DaggerApplicationComponent app) {
-        this.component = app;
+    public SearchActivityFactoryProvider(DaggerApplicationComponent component) {
+        this.component = component;
     }
 
     @Override

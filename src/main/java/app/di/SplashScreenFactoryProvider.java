@@ -5,12 +5,12 @@ import javax.inject.Provider;
 /**
  * Each get() call creates a new SplashScreenSubcomponentFactory bound to the held component.
  */
-public class ConfigFactory implements Provider<Object> {
+public class SplashScreenFactoryProvider implements Provider<Object> {
 
     public final DaggerApplicationComponent component;
 
-    public ConfigFactory(DaggerApplicationComponent app) {
-        this.component = app;
+    public SplashScreenFactoryProvider(DaggerApplicationComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 class ImageLoader(private val context: Context) {
 
     /**
-     * Loads a center-cropped bitmap from Firebase Storage asynchronously (RxJava).
+     * Loads a fit-centered bitmap from Firebase Storage asynchronously (RxJava).
      *
      * @param name Name of the image in the "arabe" folder.
      * @return Observable that emits the loaded bitmap on the main thread.
@@ -39,7 +39,7 @@ class ImageLoader(private val context: Context) {
         // scheduler. Without it, just() would evaluate get() at once on the caller's thread.
         return Observable.defer {
             Observable.just(
-                GlideApp.with(context).asBitmap().load(reference).centerCrop().submit().get()
+                GlideApp.with(context).asBitmap().load(reference).fitCenter().submit().get()
             )
         }
             .subscribeOn(Schedulers.io())

@@ -12,23 +12,23 @@ import androidx.paging.PagedList;
  */
 public final class FavoriteRecipesViewModel extends ViewModel {
     public final RecipeSourceFactory dataSourceFactory;
-    public final GetRecipes getAllRecipe;
-    public final PagedList.Config pagedList;
+    public final GetRecipes getRecipes;
+    public final PagedList.Config pagedListConfig;
 
-    public FavoriteRecipesViewModel(GetRecipes getAllRecipe, RecipeSourceFactory recipeViewFavoriteDataSourceFactory) {
-        this.getAllRecipe = getAllRecipe;
-        this.dataSourceFactory = recipeViewFavoriteDataSourceFactory;
+    public FavoriteRecipesViewModel(GetRecipes getRecipes, RecipeSourceFactory dataSourceFactory) {
+        this.getRecipes = getRecipes;
+        this.dataSourceFactory = dataSourceFactory;
 
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.setEnablePlaceholders(true);
         builder.setInitialLoadSizeHint(10);
         builder.setPageSize(20);
-        this.pagedList = builder.build();
+        this.pagedListConfig = builder.build();
     }
 
     @Override
     public void onCleared() {
         // Only the use case's container is cleared. The data source factory is left as it is.
-        getAllRecipe.disposables.clear();
+        getRecipes.disposables.clear();
     }
 }

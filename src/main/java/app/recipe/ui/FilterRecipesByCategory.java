@@ -31,7 +31,7 @@ public final class FilterRecipesByCategory<I, O> implements Function {
         if (list != null) {
             filtered = new ArrayList<>();
             for (Object item : list) {
-                if (Intrinsics.areEqual((Object) ((RecipeView) item).category, (Object) categoryName)) {
+                if (Intrinsics.areEqual(((RecipeView) item).category, categoryName)) {
                     filtered.add(item);
                 }
             }

@@ -57,8 +57,8 @@ public final class RecipeDetailViewModel extends ViewModel {
     public void onCleared() {
         // liveDataRecipeList must be assigned before onCleared() runs.
         LiveData<Resource<List<RecipeView>>> liveData = liveDataRecipeList;
-        Object it = matchObserver;
-        liveData.removeObserver((Observer) (it != null ? new LambdaObserver(matchObserver) : it));
+        Object function = matchObserver;
+        liveData.removeObserver((Observer) (function != null ? new LambdaObserver(matchObserver) : function));
     }
 
 }

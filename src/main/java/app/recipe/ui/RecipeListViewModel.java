@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class RecipeListViewModel extends ViewModel {
 
-    public final GetRecipes getAllRecipe;
+    public final GetRecipes getRecipes;
     public final LikeRecipe likeRecipe;
     public final UnlikeRecipe unlikeRecipe;
     public final RecipeUseCase cacheService;
@@ -62,21 +62,21 @@ public class RecipeListViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Parcelable> stateLiveData = new MutableLiveData<>();
 
-    public RecipeListViewModel(GetRecipes getAllRecipe, LikeRecipe likeRecipe,
-                               UnlikeRecipe unLikeRecipe, RecipeUseCase cacheService, PremiumAccessUseCase premiumAccessService,
-                               ShowRecipe setShowRecipe, RecipeViewMapper mapperView) {
+    public RecipeListViewModel(GetRecipes getRecipes, LikeRecipe likeRecipe,
+                               UnlikeRecipe unlikeRecipe, RecipeUseCase cacheService, PremiumAccessUseCase premiumAccessService,
+                               ShowRecipe showRecipe, RecipeViewMapper mapper) {
         this.recipeListLiveData = new MutableLiveData<>();
         this.cacheStatusLiveData = new MutableLiveData<>();
         this.premiumStatusLiveData = new MutableLiveData<>();
         this.isPremiumLiveData = new MutableLiveData<>();
 
-        this.getAllRecipe = getAllRecipe;
+        this.getRecipes = getRecipes;
         this.likeRecipe = likeRecipe;
-        this.unlikeRecipe = unLikeRecipe;
+        this.unlikeRecipe = unlikeRecipe;
         this.cacheService = cacheService;
         this.premiumAccessService = premiumAccessService;
-        this.showRecipe = setShowRecipe;
-        this.mapper = mapperView;
+        this.showRecipe = showRecipe;
+        this.mapper = mapper;
         // Set before the cache query is subscribed, so observers see a defined state until
         // CacheStatusObserver answers and calls updateCacheStatus().
         cacheStatusLiveData.postValue(CacheState.OFFLINE_NOT_CACHED);
@@ -100,7 +100,7 @@ public class RecipeListViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        getAllRecipe.disposables.clear();
+        getRecipes.disposables.clear();
         likeRecipe.disposables.clear();
         unlikeRecipe.disposables.clear();
         cacheService.disposables.clear();
@@ -151,7 +151,7 @@ public class RecipeListViewModel extends ViewModel {
      */
     public final void loadRecipes() {
         recipeListLiveData.postValue(new Resource(Status.LOADING, null, null));
-        getAllRecipe.execute(new RecipeListSubscriber(), null);
+        getRecipes.execute(new RecipeListSubscriber(), null);
     }
 
     public final class CacheStatusObserver extends DisposableSingleObserver {
@@ -185,7 +185,7 @@ public class RecipeListViewModel extends ViewModel {
             // Lists with more than one entry are published in reverse order
             List result;
             if (views.size() <= 1) {
-                result = CollectionsKt.toList((Iterable) views);
+                result = CollectionsKt.toList(views);
             } else {
                 result = CollectionsKt.toMutableList(views);
                 Collections.reverse(result);
@@ -209,7 +209,7 @@ public class RecipeListViewModel extends ViewModel {
     }
 
     public final class EmptyCompletableObserver extends DisposableCompletableObserver {
-        public EmptyCompletableObserver(long defaultTimeout) {
+        public EmptyCompletableObserver(long recipeId) {
         }
 
         @Override
@@ -222,7 +222,7 @@ public class RecipeListViewModel extends ViewModel {
     }
 
     public final class RetrySubscriber extends DisposableCompletableObserver {
-        public RetrySubscriber(long defaultTimeout) {
+        public RetrySubscriber(long recipeId) {
         }
 
         @Override

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a new RecipeListViewModel on each get(), with a fresh value pulled from every provider.
  */
 public final class RecipeListViewModelFactory implements Provider {
-    public final Provider<GetRecipes> getAllRecipeProvider;
+    public final Provider<GetRecipes> getRecipesProvider;
     public final Provider<LikeRecipe> likeRecipeProvider;
     public final Provider<UnlikeRecipe> unlikeRecipeProvider;
     public final Provider<RecipeUseCase> cacheServiceProvider;
@@ -26,7 +26,7 @@ public final class RecipeListViewModelFactory implements Provider {
         // Arguments must follow the constructor's order exactly. The ShowRecipe value ends up
         // in the showRecipe field, and the RecipeUseCase value is subscribed to at once.
         return new RecipeListViewModel(
-            getAllRecipeProvider.get(),
+            getRecipesProvider.get(),
             likeRecipeProvider.get(),
             unlikeRecipeProvider.get(),
             cacheServiceProvider.get(),
@@ -38,22 +38,22 @@ public final class RecipeListViewModelFactory implements Provider {
     /**
      * Same as calling the constructor. The providers are stored and not called until get().
      */
-    public static RecipeListViewModelFactory create(Provider<GetRecipes> getAllRecipeProvider,
+    public static RecipeListViewModelFactory create(Provider<GetRecipes> getRecipesProvider,
                                                      Provider<LikeRecipe> likeRecipeProvider,
                                                      Provider<UnlikeRecipe> unlikeRecipeProvider,
                                                      Provider<RecipeUseCase> cacheServiceProvider,
                                                      Provider<PremiumAccessUseCase> premiumAccessServiceProvider,
                                                      Provider<ShowRecipe> showRecipeProvider,
                                                      Provider<RecipeViewMapper> mapperProvider) {
-        return new RecipeListViewModelFactory(getAllRecipeProvider, likeRecipeProvider, unlikeRecipeProvider, cacheServiceProvider, premiumAccessServiceProvider, showRecipeProvider, mapperProvider);
+        return new RecipeListViewModelFactory(getRecipesProvider, likeRecipeProvider, unlikeRecipeProvider, cacheServiceProvider, premiumAccessServiceProvider, showRecipeProvider, mapperProvider);
     }
 
     /**
      * Only stores the providers. No dependency is resolved until get() runs, so each view model
      * gets values fetched at that moment.
      */
-    public RecipeListViewModelFactory(Provider<GetRecipes> getAllRecipeProvider, Provider<LikeRecipe> likeRecipeProvider, Provider<UnlikeRecipe> unlikeRecipeProvider, Provider<RecipeUseCase> cacheServiceProvider, Provider<PremiumAccessUseCase> premiumAccessServiceProvider, Provider<ShowRecipe> showRecipeProvider, Provider<RecipeViewMapper> mapperProvider) {
-        this.getAllRecipeProvider = getAllRecipeProvider;
+    public RecipeListViewModelFactory(Provider<GetRecipes> getRecipesProvider, Provider<LikeRecipe> likeRecipeProvider, Provider<UnlikeRecipe> unlikeRecipeProvider, Provider<RecipeUseCase> cacheServiceProvider, Provider<PremiumAccessUseCase> premiumAccessServiceProvider, Provider<ShowRecipe> showRecipeProvider, Provider<RecipeViewMapper> mapperProvider) {
+        this.getRecipesProvider = getRecipesProvider;
         this.likeRecipeProvider = likeRecipeProvider;
         this.unlikeRecipeProvider = unlikeRecipeProvider;
         this.cacheServiceProvider = cacheServiceProvider;

@@ -14,9 +14,9 @@ import java.util.List;
 
 public final class RecipePagedViewModel extends ViewModel {
     public final RecipeDataSourceFactory dataSourceFactory;
-    public final GetRecipes getAllRecipe;
+    public final GetRecipes getRecipes;
     public LiveData<PagedList<RecipeView>> liveData;
-    public final PagedList.Config pagedList;
+    public final PagedList.Config pagedListConfig;
 
     /**
      * The paged LiveData is built only on the first call and reused after that. Later calls change
@@ -25,32 +25,32 @@ public final class RecipePagedViewModel extends ViewModel {
     public final LiveData<PagedList<RecipeView>> getPagedRecipes(List<RecipeView> recipes) {
         // Stored before the data source is called, so invalidate() runs against the new list.
         dataSourceFactory.recipes.setValue(recipes);
-        RecipeDataSource dataSource = (RecipeDataSource) dataSourceFactory.dataSource.getValue();
+        RecipeDataSource dataSource = dataSourceFactory.dataSource.getValue();
         if (dataSource != null) {
             dataSource.invalidate();
         }
-        LiveData it = liveData;
-        if (it == null) {
-            it = new LivePagedListBuilder<>(dataSourceFactory, pagedList).build();
-            liveData = it;
+        LiveData pagedRecipes = liveData;
+        if (pagedRecipes == null) {
+            pagedRecipes = new LivePagedListBuilder<>(dataSourceFactory, pagedListConfig).build();
+            liveData = pagedRecipes;
         }
-        return it;
+        return pagedRecipes;
     }
 
-    public RecipePagedViewModel(GetRecipes getAllRecipe, RecipeDataSourceFactory recipeViewDataSourceFactory) {
-        this.getAllRecipe = getAllRecipe;
-        this.dataSourceFactory = recipeViewDataSourceFactory;
+    public RecipePagedViewModel(GetRecipes getRecipes, RecipeDataSourceFactory dataSourceFactory) {
+        this.getRecipes = getRecipes;
+        this.dataSourceFactory = dataSourceFactory;
 
         // Same paging settings as FavoriteRecipesViewModel.
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.setEnablePlaceholders(true);
         builder.setInitialLoadSizeHint(10);
         builder.setPageSize(20);
-        this.pagedList = builder.build();
+        this.pagedListConfig = builder.build();
     }
 
     @Override
     public void onCleared() {
-        getAllRecipe.disposables.clear();
+        getRecipes.disposables.clear();
     }
 }

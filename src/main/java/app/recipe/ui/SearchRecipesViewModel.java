@@ -58,9 +58,9 @@ public final class SearchRecipesViewModel extends ViewModel {
         disposables.clear();
     }
 
-    public SearchRecipesViewModel(SearchRecipes searchRecipes, RecipeViewMapper RecipeViewMapper, PremiumAccessUseCase premiumAccessService) {
+    public SearchRecipesViewModel(SearchRecipes searchRecipes, RecipeViewMapper mapper, PremiumAccessUseCase premiumAccessService) {
         this.searchRecipes = searchRecipes;
-        this.mapper = RecipeViewMapper;
+        this.mapper = mapper;
         this.premiumAccessService = premiumAccessService;
 
         // The premium subscription starts as soon as the model is built. Each value replaces
