@@ -6,21 +6,21 @@ import com.google.android.gms.ads.InterstitialAd;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Callback object tied to one AdRequestHelper and one onLoaded action.
+ * Callback object tied to one AdRequestHelper and one onClosed action.
  */
 public final class AdLoadListener extends AdListener {
 
     public final AdRequestHelper adRequestHelper;
-    public final Function0 onLoaded;
+    public final Function0 onClosed;
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
     public void onAdClosed() {
-        // onLoaded runs first, then a new request starts if an interstitial exists.
-        this.onLoaded.invoke();
+        // onClosed runs first, then a new request starts if an interstitial exists.
+        this.onClosed.invoke();
         InterstitialAd interstitialAd = this.adRequestHelper.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.loadAd(adRequestHelper.buildAdRequest());
@@ -41,9 +41,9 @@ public final class AdLoadListener extends AdListener {
         }
     }
 
-    public AdLoadListener(AdRequestHelper adRequestHelper, Function0 onLoaded) {
+    public AdLoadListener(AdRequestHelper adRequestHelper, Function0 onClosed) {
         super();
         this.adRequestHelper = adRequestHelper;
-        this.onLoaded = onLoaded;
+        this.onClosed = onClosed;
     }
 }

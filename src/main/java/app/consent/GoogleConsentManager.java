@@ -36,9 +36,9 @@ public final class GoogleConsentManager implements ConsentManager {
         // A null context throws NullPointerException. Otherwise returns the SDK's EEA-or-unknown
         // location flag.
         if (context != null) {
-            ConsentInformation instance = ConsentInformation.getInstance(context);
-            Intrinsics.checkExpressionValueIsNotNull(instance, "ConsentInformation.getInstance(context)");
-            result = instance.isRequestLocationInEeaOrUnknown();
+            ConsentInformation consentInformation = ConsentInformation.getInstance(context);
+            Intrinsics.checkExpressionValueIsNotNull(consentInformation, "ConsentInformation.getInstance(context)");
+            result = consentInformation.isRequestLocationInEeaOrUnknown();
         } else {
             Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
@@ -69,12 +69,12 @@ public final class GoogleConsentManager implements ConsentManager {
                 public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                     // The second listener argument is the ad-free choice. When true, the store
                     // page opens before the status is handled.
-                    boolean policyRead = userPrefersAdFree;
+                    boolean prefersAdFree = userPrefersAdFree;
                     if (consentStatus == null) {
                         Intrinsics.checkParameterIsNotNull(consentStatus, "consentStatus");
                         throw null;
                     }
-                    if (policyRead) {
+                    if (prefersAdFree) {
                         try {
                             // Tries the market scheme first. Any exception, such as no activity
                             // handling it, falls back to the web store address.
@@ -105,14 +105,14 @@ public final class GoogleConsentManager implements ConsentManager {
         // Only an UNKNOWN status starts a network check. Once another status is stored, this
         // returns at once and the callback is never called.
         ConsentStatus status = this.consentStatus;
-        Object[] objArr = new Object[]{status.name()};
-        Timber.d("verifyConsentIfNeeded", objArr);
+        Object[] args = new Object[]{status.name()};
+        Timber.d("verifyConsentIfNeeded", args);
         if (status != ConsentStatus.UNKNOWN) {
             return;
         }
         // The form must exist before the update listener may need to show it.
         buildConsentForm(context);
-        String[] strArr = {"pub-0000000000000000"};
+        String[] publisherIds = {"pub-0000000000000000"};
         ConsentInformation information = ConsentInformation.getInstance(context);
         ConsentInfoUpdateListener updateListener = new ConsentInfoUpdateListener() {
             @Override
@@ -138,7 +138,7 @@ public final class GoogleConsentManager implements ConsentManager {
             }
         };
         // The update runs asynchronously, so the status is still UNKNOWN when this method returns.
-        information.requestConsentInfoUpdate(strArr, updateListener);
+        information.requestConsentInfoUpdate(publisherIds, updateListener);
     }
     @Override
     public ConsentStatus getConsentStatus() {
@@ -159,33 +159,33 @@ public final class GoogleConsentManager implements ConsentManager {
     public ConsentStatus consentStatus;
 
     /**
-     * A null consentManager throws NullPointerException. Every status except the ordinal-0 one is
+     * A null consentManager throws NullPointerException. Every status except the UNKNOWN one is
      * stored as given.
      */
-    public static final void handleConsentStatus(GoogleConsentManager consentManager, ConsentStatus consentForm, Context context) {
+    public static final void handleConsentStatus(GoogleConsentManager consentManager, ConsentStatus consentStatus, Context context) {
         if (consentManager == null) {
             throw null;
         }
-        Object[] args = new Object[]{consentForm.name()};
+        Object[] args = new Object[]{consentStatus.name()};
         Timber.d("handleConsentStatus", args);
-        // For the ordinal-0 status: if consent is required, the form is shown and consentStatus is
+        // For the UNKNOWN status: if consent is required, the form is shown and consentStatus is
         // left unchanged. Otherwise PERSONALIZED is stored.
-        if (consentForm.ordinal() == 0) {
+        if (consentStatus == ConsentStatus.UNKNOWN) {
             if (consentManager.requiresConsent(context)) {
-                ConsentForm consentForm2 = consentManager.consentForm;
-                if (consentForm2 != null) {
-                    consentForm2.load();
+                ConsentForm consentForm = consentManager.consentForm;
+                if (consentForm != null) {
+                    consentForm.load();
                     return;
                 }
                 return;
             }
-            consentForm = ConsentStatus.PERSONALIZED;
-            if (consentForm == null) {
-                Intrinsics.checkParameterIsNotNull(consentForm, "<set-?>");
+            consentStatus = ConsentStatus.PERSONALIZED;
+            if (consentStatus == null) {
+                Intrinsics.checkParameterIsNotNull(consentStatus, "<set-?>");
                 throw null;
             }
         }
-        consentManager.consentStatus = consentForm;
+        consentManager.consentStatus = consentStatus;
     }
 
     // rethrows a checked exception unchanged without declaring it

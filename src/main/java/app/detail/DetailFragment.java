@@ -81,12 +81,12 @@ public class DetailFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        recipeViewModel = (RecipeDetailViewModel) ViewModelProviders.of(this, viewModelFactory)
+        recipeViewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(RecipeDetailViewModel.class);
 
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            allRecipeViewModel = (RecipeListViewModel) ViewModelProviders.of(activity, viewModelFactory)
+            allRecipeViewModel = ViewModelProviders.of(activity, viewModelFactory)
                     .get(RecipeListViewModel.class);
             firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         }
@@ -110,8 +110,8 @@ public class DetailFragment extends Fragment {
                 .inflateTransition(R.transition.detail_fragment_transition_in);
         setReturnTransition(returnTransition);
 
-        // Holds the enter transition until the image loads. RetryAction resumes it under the same
-        // -1 check, so the two checks must stay in step.
+        // Holds the enter transition until the image loads. ResumeTransitionAction resumes it under
+        // the same -1 check, so the two checks must stay in step.
         if (adaptedPosition != -1) {
             postponeEnterTransition();
         }
@@ -137,7 +137,7 @@ public class DetailFragment extends Fragment {
 
                 ImageView image = getBinding().image;
                 imageService.loadInto(image, recipe.imagePreview, false,
-                        new RetryAction(DetailFragment.this));
+                        new ResumeTransitionAction(DetailFragment.this));
 
                 // isFavorite and recipeId mirror the last bound recipe. The favorite button reads
                 // them to choose like or unlike.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback handed to the image loader for this fragment.
  */
-public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ResumeTransitionAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailFragment fragment;
 
     // Invoked by the image loader; resumes the postponed enter transition.
@@ -22,7 +22,7 @@ public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public RetryAction(DetailFragment fragment) {
+    public ResumeTransitionAction(DetailFragment fragment) {
         // Arity 0 matches Function0.
         super(0);
         this.fragment = fragment;

@@ -21,23 +21,23 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.setAction(Intent.ACTION_SEND);
         // The detail is null before the first recipe emission, and then subject and title are
         // null.
-        RecipeView subject = fragment.getBinding().mDetail;
-        intent.putExtra(Intent.EXTRA_SUBJECT, subject != null ? subject.recipeName : null);
-        RecipeView title = fragment.getBinding().mDetail;
-        intent.putExtra(Intent.EXTRA_TITLE, title != null ? title.recipeName : null);
+        RecipeView subjectRecipe = fragment.getBinding().mDetail;
+        intent.putExtra(Intent.EXTRA_SUBJECT, subjectRecipe != null ? subjectRecipe.recipeName : null);
+        RecipeView titleRecipe = fragment.getBinding().mDetail;
+        intent.putExtra(Intent.EXTRA_TITLE, titleRecipe != null ? titleRecipe.recipeName : null);
         StringBuilder builder = new StringBuilder();
-        RecipeView text = fragment.getBinding().mDetail;
+        RecipeView textRecipe = fragment.getBinding().mDetail;
         // For an unbound recipe, StringBuilder.append writes "null", so the shared text becomes
         // "null" followed by the store link.
         intent.putExtra(Intent.EXTRA_TEXT,
-                builder.append(text != null ? text.recipeName : null)
+                builder.append(textRecipe != null ? textRecipe.recipeName : null)
                         .append("\nhttps://play.google.com/store/apps/details?id=com.tunisian_groupe.tunisianrecipe").toString());
         // The plain text type lets any text-sharing app appear in the chooser.
         intent.setType("text/plain");
 
         Bundle bundle = new Bundle();
-        RecipeView item = fragment.getBinding().mDetail;
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item != null ? item.recipeName : null);
+        RecipeView loggedRecipe = fragment.getBinding().mDetail;
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, loggedRecipe != null ? loggedRecipe.recipeName : null);
         DetailFragment.getFirebaseAnalytics(fragment).logEvent("share", bundle);
 
         // The chooser asks every time instead of using a default app, and it is titled with the

@@ -15,7 +15,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -89,7 +88,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         NavController navController = Navigation.findNavController(this, R.id.navigation);
-        Intrinsics.checkExpressionValueIsNotNull((Object) navController, "Navigation.findNavContro\u2026er(this, R.id.navigation)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "Navigation.findNavContro\u2026er(this, R.id.navigation)");
         NavDestination destination = navController.getCurrentDestination();
         if (destination == null || destination.getId() != R.id.recent) {
             super.onBackPressed();
@@ -97,8 +96,8 @@ public class MainActivity extends AppCompatActivity
         }
         // getPreferences keeps the rate flag in this activity's own private file, so other
         // activities do not see it.
-        SharedPreferences preferences = getPreferences(0);
-        final SharedPreferences.Editor edit = preferences.edit();
+        SharedPreferences preferences = getPreferences(Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = preferences.edit();
         // Once rate is true the dialog never shows again. Only the rate button sets it, so
         // choosing later asks again on the next exit.
         if (preferences.getBoolean("rate", false)) {
@@ -108,8 +107,8 @@ public class MainActivity extends AppCompatActivity
         // Ask once to rate the app before leaving from the recent screen
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setCancelable(false);
-        String string = getString(R.string.dialogmessage);
-        builder.setMessage(string);
+        String message = getString(R.string.dialogmessage);
+        builder.setMessage(message);
         builder.setTitle(getString(R.string.dialog_title));
         String nowText = getString(R.string.now);
         DialogInterface.OnClickListener rateListener = new DialogInterface.OnClickListener() {
@@ -129,13 +128,12 @@ public class MainActivity extends AppCompatActivity
                             .append("com.tunisian_groupe.tunisianrecipe").toString();
                 }
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storeUri));
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MainActivity.this.startActivity(intent);
                 // Saved only after startActivity returns. If that throws, the flag stays unset and
                 // the back press is not completed.
-                edit.putBoolean("rate", true);
-                edit.apply();
+                editor.putBoolean("rate", true);
+                editor.apply();
                 // Completes the back press that the dialog held back.
                 MainActivity.super.onBackPressed();
             }
@@ -158,9 +156,9 @@ public class MainActivity extends AppCompatActivity
         startActivity(new Intent(this, SearchActivityEnv.class));
     }
 
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         Toolbar toolbar = (Toolbar) findCachedView(R.id.app_bar);
         // Use the toolbar as the support action bar
@@ -169,13 +167,13 @@ public class MainActivity extends AppCompatActivity
         // viewModelFactory must already be injected at this point, otherwise onCreate throws.
         Provider<ViewModelFactory> factoryProvider = this.viewModelFactory;
         if (factoryProvider != null) {
-            ViewModel viewModel = ViewModelProviders.of(this, factoryProvider.get()).get(RecipeListViewModel.class);
-            Intrinsics.checkExpressionValueIsNotNull((Object) viewModel, "ViewModelProviders.of(th\u2026ionViewModel::class.java)");
-            this.applicationViewModel = (RecipeListViewModel) viewModel;
+            RecipeListViewModel viewModel = ViewModelProviders.of(this, factoryProvider.get()).get(RecipeListViewModel.class);
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ionViewModel::class.java)");
+            this.applicationViewModel = viewModel;
             BottomNavigationView bottomNavigationView = (BottomNavigationView) findCachedView(R.id.bottom_bar);
-            Intrinsics.checkExpressionValueIsNotNull((Object) bottomNavigationView, "bottom_bar");
-            NavController findNavController = Navigation.findNavController(this, R.id.navigation);
-            NavigationUI.setupWithNavController(bottomNavigationView, findNavController);
+            Intrinsics.checkExpressionValueIsNotNull(bottomNavigationView, "bottom_bar");
+            NavController navController = Navigation.findNavController(this, R.id.navigation);
+            NavigationUI.setupWithNavController(bottomNavigationView, navController);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
@@ -243,19 +241,19 @@ public class MainActivity extends AppCompatActivity
      */
     public final void openSearchResult(Intent intent) {
         if (intent != null) {
-            Object searchResultId = Long.valueOf(intent.getLongExtra("SEARCH_RES_ID", (long) -1));
-            if (!(((Long) searchResultId).longValue() >= 0)) {
+            Long searchResultId = Long.valueOf(intent.getLongExtra("SEARCH_RES_ID", -1L));
+            if (!(searchResultId.longValue() >= 0)) {
                 searchResultId = null;
             }
-            Long recipeId = (Long) searchResultId;
+            Long recipeId = searchResultId;
             if (recipeId != null) {
-                long longValue = recipeId.longValue();
+                long id = recipeId.longValue();
                 // Pop the current destination before opening the detail screen
                 NavController navController = Navigation.findNavController(this, R.id.navigation);
                 navController.popBackStack();
                 NavController detailNavController = Navigation.findNavController(this, R.id.navigation);
                 DetailFragmentEnvArgs detailFragmentArgs = new DetailFragmentEnvArgs();
-                detailFragmentArgs.recipeId = longValue;
+                detailFragmentArgs.recipeId = id;
                 detailFragmentArgs.adaptedPosition = -1L;
                 detailNavController.navigate(R.id.detailFragment, detailFragmentArgs.toBundle(), null, null);
                 intent.removeExtra("SEARCH_RES_ID");
@@ -296,14 +294,14 @@ public class MainActivity extends AppCompatActivity
      * Each id is looked up once and its result kept. A null result is stored as well, so a missing
      * view is searched for again on every call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

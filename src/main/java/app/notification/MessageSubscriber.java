@@ -22,24 +22,23 @@ public final class MessageSubscriber extends DisposableObserver<List<? extends R
 
     @Override
     public void onComplete() {
-        Object[] os = new Object[0];
-        Timber.d("onComplete", os);
+        Object[] args = new Object[0];
+        Timber.d("onComplete", args);
     }
 
     /**
-     * Takes the list of new recipes. An empty list does nothing, exactly one recipe prefetches
-     * that recipe's image, and two or more produce one grouped new-recipes notification.
+     * Takes the list of new recipes. An empty list does nothing, exactly one recipe shows
+     * that recipe's notification, and two or more produce one grouped new-recipes notification.
      */
     @Override
-    public void onNext(List<? extends Recipe> o) {
-        List list = (List) o;
+    public void onNext(List<? extends Recipe> list) {
         // A null list stops here by throwing, so no step below runs.
         if (list == null) {
             Intrinsics.checkParameterIsNotNull(list, "list");
             throw null;
         }
-        Object[] os = new Object[0];
-        Timber.d("onNext", os);
+        Object[] args = new Object[0];
+        Timber.d("onNext", args);
         String text = list.toString();
         Object[] textArgs = new Object[0];
         Timber.d(text, textArgs);
@@ -50,7 +49,7 @@ public final class MessageSubscriber extends DisposableObserver<List<? extends R
                 if (recipes.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                MessagingService.prefetchRecipeImage(service, (Recipe) recipes.get(0));
+                MessagingService.notifyNewRecipe(service, (Recipe) recipes.get(0));
             } else {
                 service.notifyNewRecipes(recipes);
             }
@@ -64,8 +63,8 @@ public final class MessageSubscriber extends DisposableObserver<List<? extends R
             Intrinsics.checkParameterIsNotNull(e, "e");
             throw null;
         }
-        Object[] os = new Object[0];
-        Timber.d("onError", os);
+        Object[] args = new Object[0];
+        Timber.d("onError", args);
     }
 
     public MessageSubscriber(MessagingService service) {

@@ -22,14 +22,14 @@ public final class NewRecipesBitmapConsumer<T> implements Consumer {
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
         MessagingService messagingService = this.service;
-        String string = messagingService.getString(R.string.notification_new_recipes);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.notification_new_recipes)");
-        String string2 = this.service.getString(R.string.notification_new_recipe);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.notification_new_recipe)");
-        messagingService.showNotification(string, string2, bitmap, new Intent(this.service, HomeActivityEnv.class));
+        String title = messagingService.getString(R.string.notification_new_recipes);
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.notification_new_recipes)");
+        String text = this.service.getString(R.string.notification_new_recipe);
+        Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.notification_new_recipe)");
+        messagingService.showNotification(title, text, bitmap, new Intent(this.service, HomeActivityEnv.class));
     }
 
-    public NewRecipesBitmapConsumer(MessagingService messagingService) {
-        this.service = messagingService;
+    public NewRecipesBitmapConsumer(MessagingService service) {
+        this.service = service;
     }
 }

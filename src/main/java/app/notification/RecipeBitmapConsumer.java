@@ -26,14 +26,14 @@ public final class RecipeBitmapConsumer<T> implements Consumer {
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
         MessagingService messagingService = this.service;
-        String string = messagingService.getString(R.string.notification_view_recipe);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.notification_view_recipe)");
-        messagingService.showNotification(string, this.recipe.recipeName, bitmap, this.intent);
+        String title = messagingService.getString(R.string.notification_view_recipe);
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.notification_view_recipe)");
+        messagingService.showNotification(title, this.recipe.recipeName, bitmap, this.intent);
     }
 
-    public RecipeBitmapConsumer(Intent intent2, MessagingService messagingService, Recipe recipe2) {
-        this.intent = intent2;
-        this.service = messagingService;
-        this.recipe = recipe2;
+    public RecipeBitmapConsumer(Intent intent, MessagingService service, Recipe recipe) {
+        this.intent = intent;
+        this.service = service;
+        this.recipe = recipe;
     }
 }

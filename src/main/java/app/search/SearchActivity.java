@@ -45,7 +45,7 @@ import timber.log.Timber;
  * Search screen: debounced text input drives the recipe search, and tapping a result returns to
  * home with that recipe's id.
  */
-public class SearchActivity extends AppCompatActivity implements HomeRecipeAdapter.FavoriteClickListener {
+public class SearchActivity extends AppCompatActivity implements HomeRecipeAdapter.RecipeClickListener {
 
     public Disposable disposable;
 
@@ -62,7 +62,7 @@ public class SearchActivity extends AppCompatActivity implements HomeRecipeAdapt
     public HashMap<Integer, View> viewCache;
 
     @Override
-    public void onFavoriteClick(int position, ImageView imageView, long id) {
+    public void onRecipeClick(int position, ImageView imageView, long id) {
         // Finishing first keeps the search screen off the back stack. SINGLE_TOP reuses a home
         // activity already on top, which then gets the id through onNewIntent.
         finish();
@@ -76,7 +76,7 @@ public class SearchActivity extends AppCompatActivity implements HomeRecipeAdapt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AndroidInjection.inject(this);
-        searchViewModel = (SearchRecipesViewModel) ViewModelProviders.of(this, viewModelFactory.get())
+        searchViewModel = ViewModelProviders.of(this, viewModelFactory.get())
                 .get(SearchRecipesViewModel.class);
         setContentView(R.layout.search_activity);
 
@@ -103,11 +103,11 @@ public class SearchActivity extends AppCompatActivity implements HomeRecipeAdapt
                     @Override
                     public void accept(CharSequence query) {
                         SearchRecipesViewModel viewModel = searchViewModel;
-                        String title = query.toString();
+                        String name = query.toString();
                         // The text is searched as typed, including an empty string; there is no
                         // length check.
                         viewModel.searchRecipes.execute(viewModel.new SearchResultsSubscriber(),
-                                new SearchRecipes.SearchRecipesParams(title));
+                                new SearchRecipes.SearchRecipesParams(name));
 
                         Bundle bundle = new Bundle();
                         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, query.toString());

@@ -10,7 +10,7 @@ public final class ViewUtilsKt {
             Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
-        view.setVisibility(visible ? 0 : 8);
+        // A hidden view is GONE, so it takes no layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

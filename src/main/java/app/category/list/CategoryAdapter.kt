@@ -72,12 +72,12 @@ class CategoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val contextView = LayoutInflater.from(parent.context)
-        val categoryView = contextView.inflate(viewType, parent, false)
+        val inflater = LayoutInflater.from(parent.context)
+        val categoryView = inflater.inflate(viewType, parent, false)
         return CategoryViewHolder(categoryView)
     }
 
     interface CategoryClickListener {
-        fun onCategoryClick(position: Int, category: String)
+        fun onCategoryClick(position: Int, categoryId: String)
     }
 }

@@ -22,7 +22,7 @@ import com.tunisian_groupe.tunisianrecipe.R
 class HomeRecipeAdapter(
     var imageService: ImageLoader,
     var context: Context?,
-    val listener: FavoriteClickListener,
+    val listener: RecipeClickListener,
     @JvmField var recipes: List<RecipeView> = emptyList()
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -44,7 +44,7 @@ class HomeRecipeAdapter(
                 // The whole row, not favoriteButton, reports the click, passing the row image view
                 // and the recipe id. A row being removed or rebound has no position and ignores it.
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                listener.onFavoriteClick(adapterPosition, image, recipes[adapterPosition].id)
+                listener.onRecipeClick(adapterPosition, image, recipes[adapterPosition].id)
             }
         }
     }
@@ -88,15 +88,15 @@ class HomeRecipeAdapter(
         )
         val view = binding.root
         // Inflating with the parent gives root RecyclerView layout params, so this cast holds.
-        // Height is fixed at 120dp and -1 is MATCH_PARENT width.
-        val lp1 = view.layoutParams as RecyclerView.LayoutParams
-        lp1.height = DimensUtil.dpToPx(120)
-        lp1.width = -1
+        // Height is fixed at 120dp and width is MATCH_PARENT.
+        val layoutParams = view.layoutParams as RecyclerView.LayoutParams
+        layoutParams.height = DimensUtil.dpToPx(120)
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
         return RecipeViewHolder(binding)
     }
 
-    interface FavoriteClickListener {
-        fun onFavoriteClick(position: Int, imageView: ImageView, recipeId: Long)
+    interface RecipeClickListener {
+        fun onRecipeClick(position: Int, imageView: ImageView, recipeId: Long)
     }
 }

@@ -31,7 +31,7 @@ import com.tunisian_groupe.tunisianrecipe.R
 class RecipePagingAdapter(
     var imageService: ImageLoader,
     var context: Context?,
-    val listener: FavoriteClickListener,
+    val listener: RecipeClickListener,
     var imageLoadedListener: ImageLoadedListener
 ) : PagedListAdapter<RecipeView, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<RecipeView>() {
     override fun areItemsTheSame(oldItem: RecipeView, newItem: RecipeView): Boolean =
@@ -58,7 +58,7 @@ class RecipePagingAdapter(
                 // A row being removed or rebound has no position and ignores the tap.
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(adapterPosition)?.let { recipe ->
-                    listener.onFavoriteClick(adapterPosition, image, recipe.id)
+                    listener.onRecipeClick(adapterPosition, image, recipe.id)
                 }
             }
         }
@@ -140,24 +140,24 @@ class RecipePagingAdapter(
         // Requires a StaggeredGridLayoutManager; other managers throw ClassCastException here.
         // Size is set only at creation, which works because holders are reused within one view
         // type.
-        val view2 = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
+        val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
 
         // Types 0 and 3 span all columns at 150dp. Types 1 and 2 take one column at 300dp.
         // Everything else is one column at 150dp.
         val height = when (viewType) {
             0 -> {
-                view2.isFullSpan = true
+                layoutParams.isFullSpan = true
                 150
             }
             3 -> {
-                view2.isFullSpan = true
+                layoutParams.isFullSpan = true
                 150
             }
             1, 2 -> 300
             else -> 150
         }
 
-        view2.height = DimensUtil.dpToPx(height)
+        layoutParams.height = DimensUtil.dpToPx(height)
     }
 
     // Layout pattern repeats every seven items
@@ -172,8 +172,8 @@ class RecipePagingAdapter(
         }
     }
 
-    interface FavoriteClickListener {
-        fun onFavoriteClick(position: Int, imageView: ImageView, recipeId: Long)
+    interface RecipeClickListener {
+        fun onRecipeClick(position: Int, imageView: ImageView, recipeId: Long)
     }
 
     interface ImageLoadedListener {

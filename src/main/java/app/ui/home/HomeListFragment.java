@@ -17,7 +17,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -55,11 +54,11 @@ import java.util.List;
 /**
  * Displays list of recipes, which can be filtered by category.
  */
-public abstract class HomeListFragment extends Fragment implements RecipePagingAdapter.FavoriteClickListener, RecipePagingAdapter.ImageLoadedListener {
+public abstract class HomeListFragment extends Fragment implements RecipePagingAdapter.RecipeClickListener, RecipePagingAdapter.ImageLoadedListener {
 
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public RecipePagingAdapter homeListAdapter;
     public RecipePagedViewModel homeListViewModel;
@@ -68,7 +67,7 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
     public ImageLoader imageService;
     public ViewModelFactory viewModelFactory;
 
-    public final Lazy homeListFragmentArgs$delegate;
+    public final Lazy homeListFragmentArgsDelegate;
 
     /**
      * NO_POSITION means nothing is pending. Otherwise onCreateView() calls
@@ -103,7 +102,7 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                 super(0);
             }
         }
-        homeListFragmentArgs$delegate = LazyKt.lazy(new ArgsInitializer());
+        homeListFragmentArgsDelegate = LazyKt.lazy(new ArgsInitializer());
     }
 
     @Override
@@ -154,14 +153,14 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
      * When getView() is null, this returns null and caches nothing.
      */
     public View findCachedView(int id) {
-        if(_$_findViewCache == null) _$_findViewCache = new HashMap();
+        if(viewCache == null) viewCache = new HashMap();
         View view;
-        if ( (view = (View) _$_findViewCache.get(id)) == null ) {
+        if ( (view = (View) viewCache.get(id)) == null ) {
             view = getView();
             if( view == null ) return null;
 
             view = view.findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -217,7 +216,7 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                     if (status != null) {
                         // Ordinals 0 and 3 show their own info; any other state hides the info view
                         int ordinal = status.ordinal();
-                        if (ordinal == 0) {
+                        if (ordinal == CacheState.OFFLINE_NOT_CACHED.ordinal()) {
                             ((TextView) HomeListFragment.this.findCachedView(R.id.info)).setText(R.string.no_data);
                             // The hosting activity, not the fragment, supplies the resources for
                             // the drawable.
@@ -226,7 +225,7 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                             ((AppCompatImageView) HomeListFragment.this.findCachedView(R.id.imageView)).setImageDrawable(drawable);
                             return;
                         }
-                        if (ordinal == 3) {
+                        if (ordinal == CacheState.ONLINE_NOT_CACHED.ordinal()) {
                             AnimatedVectorDrawableCompat animation = AnimatedVectorDrawableCompat.create(context, R.drawable.ic_loading_anim);
                             ((AppCompatImageView) HomeListFragment.this.findCachedView(R.id.imageView)).setImageDrawable(animation);
                             ((TextView) HomeListFragment.this.findCachedView(R.id.info))
@@ -244,21 +243,21 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                     }
                     // A null status also falls through to here. INVISIBLE keeps the info view's
                     // layout space.
-                    LinearLayoutCompat infoview = (LinearLayoutCompat) HomeListFragment.this.findCachedView(R.id.info_view);
-                    Intrinsics.checkExpressionValueIsNotNull(infoview, "info_view");
-                    infoview.setVisibility(View.INVISIBLE);
+                    LinearLayoutCompat infoView = (LinearLayoutCompat) HomeListFragment.this.findCachedView(R.id.info_view);
+                    Intrinsics.checkExpressionValueIsNotNull(infoView, "info_view");
+                    infoView.setVisibility(View.INVISIBLE);
                 }
             }
         });
 
-        FilteredRecipeListArgs filteredRecipes = (FilteredRecipeListArgs) homeListFragmentArgs$delegate
+        FilteredRecipeListArgs listArgs = (FilteredRecipeListArgs) homeListFragmentArgsDelegate
                 .getValue();
-        Intrinsics.checkExpressionValueIsNotNull(filteredRecipes, "homeListFragmentArgs");
+        Intrinsics.checkExpressionValueIsNotNull(listArgs, "homeListFragmentArgs");
 
-        String filter = filteredRecipes.filter;
+        String filter = listArgs.filter;
         // A null filter and "all" both show the full list. Any other value goes through
         // FilterRecipesByCategory.
-        if(filter == null || Intrinsics.areEqual((Object) filter, (Object) "all")) {
+        if(filter == null || Intrinsics.areEqual(filter, "all")) {
             RecipeListViewModel listViewModel = this.allRecipeViewModel;
             if (listViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRecipeViewModel");
@@ -291,9 +290,9 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
             // Maps the recipe list through the category filter into a mediator live data
             MutableLiveData source = listViewModel.recipeListLiveData;
             FilterRecipesByCategory categoryFilter = new FilterRecipesByCategory<>(filter);
-            LiveData rl = Transformations.map(source, categoryFilter);
-            Intrinsics.checkExpressionValueIsNotNull(rl, "Transformations.map(_rec\u2026       }, null)\n        }");
-            rl.observe(getViewLifecycleOwner(), new Observer() {
+            LiveData filteredList = Transformations.map(source, categoryFilter);
+            Intrinsics.checkExpressionValueIsNotNull(filteredList, "Transformations.map(_rec\u2026       }, null)\n        }");
+            filteredList.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object value) {
                     Resource listResource = (Resource) value;
@@ -312,10 +311,8 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
     }
 
     public void clearViewCache() {
-        HashMap _$_findViewCache;
-        if (this._$_findViewCache != null) {
-            _$_findViewCache = this._$_findViewCache;
-            _$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
 
         }
 
@@ -346,10 +343,10 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
         }
         // Obtained against this fragment, unlike allRecipeViewModel, which is obtained against the
         // activity.
-        ViewModel viewModel = ViewModelProviders.of(this, factory)
+        RecipePagedViewModel viewModel = ViewModelProviders.of(this, factory)
                 .get(RecipePagedViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…istViewModel::class.java)");
-        this.homeListViewModel = (RecipePagedViewModel) viewModel;
+        this.homeListViewModel = viewModel;
 
         FragmentActivity activity = this.getActivity();
         // Without a host, allRecipeViewModel stays null, and every later use of it throws.
@@ -359,10 +356,10 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
-            ViewModel viewModel2 = ViewModelProviders.of(activity, activityFactory)
+            RecipeListViewModel listViewModel = ViewModelProviders.of(activity, activityFactory)
                     .get(RecipeListViewModel.class);
-            Intrinsics.checkExpressionValueIsNotNull(viewModel2, "ViewModelProviders.of(it…ionViewModel::class.java)");
-            this.allRecipeViewModel = (RecipeListViewModel) viewModel2;
+            Intrinsics.checkExpressionValueIsNotNull(listViewModel, "ViewModelProviders.of(it…ionViewModel::class.java)");
+            this.allRecipeViewModel = listViewModel;
         }
     }
 
@@ -374,6 +371,6 @@ public abstract class HomeListFragment extends Fragment implements RecipePagingA
                 "getHomeListFragmentArgs()Lcom/example/ui/categorie/FilteredRecipeListArgs;");
         Reflection.property1(property);
         properties[0] = property;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 }

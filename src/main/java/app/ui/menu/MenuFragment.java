@@ -17,8 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -58,18 +56,18 @@ public class MenuFragment extends Fragment  implements View.OnClickListener{
             throw null;
         }
         ((LinearLayout)findViewById(com.tunisian_groupe.tunisianrecipe.R.id.info)).setOnClickListener(this);
-        FragmentActivity it = getActivity();
+        FragmentActivity activity = getActivity();
         // When getActivity() returns null, viewModel is left unset and later users must handle that.
-        if (it != null) {
+        if (activity != null) {
             javax.inject.Provider<ViewModelFactory> factoryProvider = this.viewModelFactory;
             // viewModelFactory must be assigned before this runs, or this path throws.
             if (factoryProvider == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
-            ViewModel model = ViewModelProviders.of(it, (ViewModelProvider.Factory) factoryProvider.get()).get(RecipeListViewModel.class);
+            RecipeListViewModel model = ViewModelProviders.of(activity, factoryProvider.get()).get(RecipeListViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(it…ionViewModel::class.java)");
-            this.viewModel = (RecipeListViewModel) model;
+            this.viewModel = model;
         }
     }
 
@@ -81,12 +79,12 @@ public class MenuFragment extends Fragment  implements View.OnClickListener{
                 // setPackage sends the text straight to one app with no chooser; if no matching
                 // activity exists, startActivity throws ActivityNotFoundException and a short
                 // toast is shown instead.
-                Intent mIntent = new Intent(Intent.ACTION_SEND);
-                mIntent.setType("text/plain");
-                mIntent.setPackage("com.whatsapp");
-                mIntent.putExtra(Intent.EXTRA_TEXT, "please install this app https://play.google.com/store/apps/details?id=com.example.cookbook");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.setPackage("com.whatsapp");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "please install this app https://play.google.com/store/apps/details?id=com.example.cookbook");
                 try {
-                    v.getContext().startActivity(mIntent);
+                    v.getContext().startActivity(shareIntent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(v.getContext(), "application not installer", Toast.LENGTH_SHORT).show();
                 }
@@ -94,15 +92,15 @@ public class MenuFragment extends Fragment  implements View.OnClickListener{
         }
     }
 
-    public void clearBindings() {
+    public void clearViewCache() {
 
         throw null;
     }
 
     @Override
-    public void onAttach(Context ctx){
-        super.onAttach(ctx);
-        AndroidSupportInjection.inject((Fragment) this);
+    public void onAttach(Context context){
+        super.onAttach(context);
+        AndroidSupportInjection.inject(this);
     }
 
     public View findViewById(int id){

@@ -33,51 +33,51 @@ public class BuilderUtils {
    * Concatenates a string and an integer with an initial capacity.
    *
    * @param initialCapacity the initial capacity of the StringBuilder
-   * @param str1 the first string
-   * @param int1 the integer to be appended
+   * @param text the first string
+   * @param number the integer to be appended
    * @return the concatenated string
    */
-  public static String concatInt(int initialCapacity, String str1, int int1) {
+  public static String concatInt(int initialCapacity, String text, int number) {
     // initialCapacity only sizes the buffer and never changes the result; a negative value throws
     // NegativeArraySizeException.
-    return new StringBuilder(initialCapacity).append(str1).append(int1).toString();
+    return new StringBuilder(initialCapacity).append(text).append(number).toString();
   }
 
   /**
    * Concatenates two strings and two integers.
    *
    * @param initialCapacity the initial capacity of the StringBuilder
-   * @param str1 the first string
-   * @param int1 the first integer to append
-   * @param str2 the second string
-   * @param int2 the second integer to append
+   * @param firstText the first string
+   * @param firstNumber the first integer to append
+   * @param secondText the second string
+   * @param secondNumber the second integer to append
    * @return the concatenated string
    */
-  public static String concatIntsAndStrings(int initialCapacity, String str1, int int1, String str2, int int2) {
-    return new StringBuilder(initialCapacity).append(str1).append(int1).append(str2).append(int2).toString();
+  public static String concatIntsAndStrings(int initialCapacity, String firstText, int firstNumber, String secondText, int secondNumber) {
+    return new StringBuilder(initialCapacity).append(firstText).append(firstNumber).append(secondText).append(secondNumber).toString();
   }
 
   /**
    * Concatenates two strings with an initial capacity.
    *
    * @param initialCapacity the initial capacity of the StringBuilder
-   * @param str1 the first string
-   * @param str2 the second string
+   * @param first the first string
+   * @param second the second string
    * @return the concatenated string
    */
-  public static String concatTwo(int initialCapacity, String str1, String str2) {
-    return new StringBuilder(initialCapacity).append(str1).append(str2).toString();
+  public static String concatTwo(int initialCapacity, String first, String second) {
+    return new StringBuilder(initialCapacity).append(first).append(second).toString();
   }
 
   // Method to concatenate three strings
-  public static String concatThree(int initialCapacity, String str1, String str2, String str3) {
-    return new StringBuilder(initialCapacity).append(str1).append(str2).append(str3).toString();
+  public static String concatThree(int initialCapacity, String first, String second, String third) {
+    return new StringBuilder(initialCapacity).append(first).append(second).append(third).toString();
   }
   // Method to append the simple name of a class twice to a StringBuilder
-  public static String appendSimpleNames(Class<?> clazz1, StringBuilder sb, String between, String after) {
-    sb.append(clazz1.getSimpleName());
+  public static String appendSimpleNames(Class<?> clazz, StringBuilder sb, String between, String after) {
+    sb.append(clazz.getSimpleName());
     sb.append(between);
-    sb.append(clazz1.getSimpleName());
+    sb.append(clazz.getSimpleName());
     sb.append(after);
     return sb.toString();
   }
@@ -88,24 +88,24 @@ public class BuilderUtils {
   }
 
   // Method to concatenate a string, an object and a string
-  public static String concatEnum(String prefix, Fragment resource, String suffix) {
-    return prefix + resource + suffix;
+  public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+    return prefix + fragment + suffix;
   }
 
   // Method to concatenate two strings
-  public static String concat(String str1, String str2) {
-    return str1 + str2;
+  public static String concat(String first, String second) {
+    return first + second;
   }
 
   // Method to concatenate three strings
-  public static String concatThreeStrings(String str1, String str2, String str3) {
-    return str1 + str2 + str3;
+  public static String concatThreeStrings(String first, String second, String third) {
+    return first + second + third;
   }
 
   // Method to append two strings to a StringBuilder
-  public static String appendTwo(StringBuilder sb, String str1, String str2) {
-    sb.append(str1);
-    sb.append(str2);
+  public static String appendTwo(StringBuilder sb, String first, String second) {
+    sb.append(first);
+    sb.append(second);
     return sb.toString();
   }
   // Method to append the position description of an XmlPullParser and a string to a StringBuilder
@@ -116,18 +116,18 @@ public class BuilderUtils {
   }
 
   // Method to create a StringBuilder from four strings with an initial capacity
-  public static StringBuilder builderOfFour(int initialCapacity, String str1, String str2, String str3, String str4) {
-    return new StringBuilder(initialCapacity).append(str1).append(str2).append(str3).append(str4);
+  public static StringBuilder builderOfFour(int initialCapacity, String first, String second, String third, String fourth) {
+    return new StringBuilder(initialCapacity).append(first).append(second).append(third).append(fourth);
   }
 
   // Method to create a StringBuilder starting with a string
-  public static StringBuilder newBuilder(String str1) {
-    return new StringBuilder().append(str1);
+  public static StringBuilder newBuilder(String text) {
+    return new StringBuilder().append(text);
   }
 
   // Method to create a StringBuilder from a string, an integer and a string
-  public static StringBuilder newBuilderWith(String str1, int id, String str2) {
-    return new StringBuilder().append(str1).append(id).append(str2);
+  public static StringBuilder newBuilderWith(String prefix, int id, String suffix) {
+    return new StringBuilder().append(prefix).append(id).append(suffix);
   }
 
   /**
@@ -139,8 +139,8 @@ public class BuilderUtils {
     map.put(mapKey, mapValue);
   }
 
-  public static String buildFour(int initialCapacity, String str1, String str2, String str3, String str4) {
-    return new StringBuilder(initialCapacity).append(str1).append(str2).append(str3).append(str4).toString();
+  public static String buildFour(int initialCapacity, String first, String second, String third, String fourth) {
+    return new StringBuilder(initialCapacity).append(first).append(second).append(third).append(fourth).toString();
   }
 
 
@@ -150,8 +150,8 @@ public class BuilderUtils {
   }
 
   // Method to create a StringBuilder from two strings
-  public static StringBuilder newBuilderPair(String postId, String fieldName) {
-    return new StringBuilder().append(postId).append(fieldName);
+  public static StringBuilder newBuilderPair(String first, String second) {
+    return new StringBuilder().append(first).append(second);
   }
 
 }

@@ -63,13 +63,13 @@ public final class CategoriesFragment extends Fragment implements CategoryAdapte
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		FragmentActivity it = this.getActivity();
-		if (it != null) {
+		FragmentActivity activity = this.getActivity();
+		if (activity != null) {
 			// Both view models are built from the host activity and the injected factory. With no
 			// activity attached, both fields stay null.
-			ViewModel viewModel = ViewModelProviders.of(it, factory).get(CategoriesViewModel.class);
+			ViewModel viewModel = ViewModelProviders.of(activity, factory).get(CategoriesViewModel.class);
 			this.categoriesViewModel = (CategoriesViewModel)viewModel;
-			viewModel  = ViewModelProviders.of(it, factory).get(RecipeListViewModel.class);
+			viewModel  = ViewModelProviders.of(activity, factory).get(RecipeListViewModel.class);
 			this.applicationViewModel = (RecipeListViewModel)viewModel;
 		} else {
 			new RuntimeException("Activity can't be null");
@@ -92,8 +92,8 @@ public final class CategoriesFragment extends Fragment implements CategoryAdapte
 		this.categoryAdapter = new CategoryAdapter(this.imageService, this);
 		RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
 		recyclerView.setAdapter(this.categoryAdapter);
-		// Orientation 1 is vertical, and false keeps the layout unreversed.
-		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+		// The orientation is vertical, and false keeps the layout unreversed.
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 		// Adapter content changes do not resize the RecyclerView itself.
 		recyclerView.setHasFixedSize(true);
@@ -119,11 +119,11 @@ public final class CategoriesFragment extends Fragment implements CategoryAdapte
 	}
 
 	@Override
-	public void onCategoryClick(int categoryPosition, @NotNull String category) {
+	public void onCategoryClick(int position, @NotNull String categoryId) {
 		NavController navController = NavHostFragment.findNavController(this);
 		Bundle bundle = new Bundle();
-		// Only the category name is passed. The clicked position is not.
-		bundle.putString("filter",category);
+		// Only the category id is passed. The clicked position is not.
+		bundle.putString("filter",categoryId);
 		navController.navigate(R.id.action_categoriesFragment_to_HomeListFragmentFiltered, bundle, null,null);
 	}
 

@@ -23,22 +23,22 @@ import java.util.HashMap;
  * Recipe list reached from CategoriesFragment. It opens details through its own navigation action.
  */
 public final class FilteredRecipeList extends HomeListFragment {
-    public HashMap viewCache2;
+    public HashMap cachedViews;
 
     @Override
-    public void onFavoriteClick(final int position, @NotNull ImageView imageView, final long recipeId) {
-        String format1 = "Item %d is clicked";
+    public void onRecipeClick(final int position, @NotNull ImageView imageView, final long recipeId) {
+        String format = "Item %d is clicked";
         Object[] args = new Object[1];
         args[0] = position;
-        Timber.d(format1, args);
+        Timber.d(format, args);
         FragmentNavigator.Extras extras = null;
 
         // Navigation happens only when the image has a non-empty transition name. Otherwise the
         // click does nothing.
         CharSequence transitionName = ViewCompat.getTransitionName(imageView);
         if (transitionName != null) {
-            CharSequence it = transitionName;
-            if (!(it.length() == 0)) {
+            CharSequence name = transitionName;
+            if (!(name.length() == 0)) {
                 extras = new FragmentNavigator.Extras.Builder().addSharedElement(imageView, transitionName.toString()).build();
             }
         }
@@ -47,22 +47,22 @@ public final class FilteredRecipeList extends HomeListFragment {
             // Recorded only when navigation actually happens.
             pendingPosition = position;
             NavController navController = NavHostFragment.findNavController(this);
-            Bundle b = new Bundle();
-            b.putLong("recipeId",recipeId);
+            Bundle bundle = new Bundle();
+            bundle.putLong("recipeId",recipeId);
             // The position is sent as a long under "adaptedPosition".
-            b.putLong("adaptedPosition",(long)position);
-            navController.navigate(R.id.action_HomeListFragmentFiltered_to_detailFragment, b, null, extras);
+            bundle.putLong("adaptedPosition",position);
+            navController.navigate(R.id.action_HomeListFragmentFiltered_to_detailFragment, bundle, null, extras);
         }
 
     }
 
     @Override
     public View findCachedView(int viewId) {
-        if (this.viewCache2 == null) {
-            this.viewCache2 = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
 
-        View view = (View)this.viewCache2.get(viewId);
+        View view = (View)this.cachedViews.get(viewId);
         if (view == null) {
             view = this.getView();
             if (view == null) {
@@ -70,7 +70,7 @@ public final class FilteredRecipeList extends HomeListFragment {
             }
 
             view = view.findViewById(viewId);
-            this.viewCache2.put(viewId, view);
+            this.cachedViews.put(viewId, view);
         }
 
         return view;
@@ -81,16 +81,16 @@ public final class FilteredRecipeList extends HomeListFragment {
         // Clearing keeps views from the destroyed layout from being returned once a new one is
         // inflated.
         super.onDestroyView();
-        if (this.viewCache2 != null) {
-            this.viewCache2.clear();
+        if (this.cachedViews != null) {
+            this.cachedViews.clear();
         }
 
     }
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache2 != null) {
-            this.viewCache2.clear();
+        if (this.cachedViews != null) {
+            this.cachedViews.clear();
         }
 
     }

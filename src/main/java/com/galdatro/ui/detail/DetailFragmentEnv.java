@@ -40,12 +40,12 @@ public final class DetailFragmentEnv extends DetailFragment {
         if (view == null) {
             // When getView() is null nothing is cached and null is returned, so a later call looks the
             // view up again.
-            View viewById = this.getView();
-            if (viewById == null) {
+            View rootView = this.getView();
+            if (rootView == null) {
                 return null;
             }
 
-            view = viewById.findViewById(id);
+            view = rootView.findViewById(id);
             this.cachedViews.put(id, view);
         }
 

@@ -76,7 +76,7 @@ class MessagingService : FirebaseMessagingService() {
 
 
     @Inject
-    lateinit var notificationService: RecipeRepositoryHolder
+    lateinit var recipeRepositoryHolder: RecipeRepositoryHolder
 
     override fun onDestroy() {
         super.onDestroy()
@@ -95,11 +95,11 @@ class MessagingService : FirebaseMessagingService() {
             "RECIPE" -> {
                 // Nothing happens without a RECIPE_ID. toLong throws NumberFormatException for a
                 // non-numeric id.
-                message.data["RECIPE_ID"]?.let { taskId ->
-                    val observable = notificationService.recipeRepository.getRecipe(taskId.toLong()).take(1)
+                message.data["RECIPE_ID"]?.let { recipeId ->
+                    val observable = recipeRepositoryHolder.recipeRepository.getRecipe(recipeId.toLong()).take(1)
                     // This blocks the message thread until the first cached recipe arrives; it
                     // goes to RecipeCallback.
-                    observable.blockingSubscribe(RecipeCallback(taskId, this))
+                    observable.blockingSubscribe(RecipeCallback(recipeId, this))
                 }
             }
             "REFRESH" -> {
@@ -160,7 +160,7 @@ class MessagingService : FirebaseMessagingService() {
         }
 
         @JvmStatic
-        fun prefetchRecipeImage(service: MessagingService, recipe: Recipe){
+        fun notifyNewRecipe(service: MessagingService, recipe: Recipe){
             val imageLoader = ImageLoader(service.applicationContext)
             service.disposables.add(imageLoader.loadBitmap(recipe.imagePreview).subscribe(RecipeBitmapConsumer<Bitmap>(Intent(service, HomeActivityEnv::class.java), service, recipe)))
         }

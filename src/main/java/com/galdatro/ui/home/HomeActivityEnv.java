@@ -60,13 +60,13 @@ public final class HomeActivityEnv extends MainActivity {
                 // the count starting at 1, the interstitial check first passes after three detail
                 // visits (count 4), then after seven (8). Reaching the list again with no detail
                 // visit in between keeps the count, so the check passes again.
-                if (Intrinsics.areEqual((Object) label, (Object) "DetailFragment")) {
+                if (Intrinsics.areEqual(label, "DetailFragment")) {
                     HomeActivityEnv.this.detailVisitCount++;
-                } else if (Intrinsics.areEqual((Object) label, (Object) "MainListFragment")) {
+                } else if (Intrinsics.areEqual(label, "MainListFragment")) {
                     // On every fourth return to the list, show the interstitial or load it
                     if (HomeActivityEnv.this.detailVisitCount % 4 == 0
                             && Intrinsics.areEqual((Boolean) HomeActivityEnv.this.getApplicationViewModel().isPremiumLiveData.getValue(), false)) {
-                        (new Handler(Looper.getMainLooper())).postDelayed((Runnable) (new Runnable() {
+                        (new Handler(Looper.getMainLooper())).postDelayed((new Runnable() {
                             @Override
                             public final void run() {
                                 // loadPending stays true when interstitialAd is null or when
@@ -95,11 +95,11 @@ public final class HomeActivityEnv extends MainActivity {
         });
         this.getApplicationViewModel().cacheStatusLiveData.observe(this, new Observer() {
             @Override
-            public void onChanged(Object o) {
-                CacheState state = (CacheState) o;
-                // Matches by ordinal, so reordering CacheState's constants changes which state
+            public void onChanged(Object value) {
+                CacheState state = (CacheState) value;
+                // Matches the constant, so reordering CacheState's constants cannot change what
                 // triggers this.
-                if (state != null && state.ordinal() == 2) {
+                if (state != null && state.ordinal() == CacheState.ONLINE_CACHED.ordinal()) {
                     observeConsent(HomeActivityEnv.this);
                 }
 

@@ -18,7 +18,7 @@ import java.util.HashMap;
 public final class SearchActivityEnv extends SearchActivity {
 
     public AdView mAdView;
-    public HashMap _$_findViewCache;
+    public HashMap cachedViews;
 
 
     @Override
@@ -77,19 +77,19 @@ public final class SearchActivityEnv extends SearchActivity {
     }
 
     @Override
-    public View findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
         // As with the menu cache, a cached null reads as a miss, so ids without a view are looked
         // up again on each call.
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.cachedViews.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View foundView = findViewById(id);
+        this.cachedViews.put(Integer.valueOf(id), foundView);
+        return foundView;
     }
 
 

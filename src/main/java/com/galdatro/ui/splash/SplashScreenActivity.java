@@ -35,7 +35,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Has
 
     public Provider<ViewModelFactory> viewModelFactory;
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public final Handler handler = new Handler();
 
@@ -46,17 +46,17 @@ public final class SplashScreenActivity extends AppCompatActivity implements Has
         setContentView(R.layout.splash_screen);
     }
 
-    public View findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View foundView = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), foundView);
+        return foundView;
     }
 
     @Override

@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentNavigator;
@@ -45,7 +44,7 @@ import timber.log.Timber;
 import java.util.HashMap;
 
 public final class HomeFavoriteListFragment extends Fragment
-        implements RecipePagingAdapter.FavoriteClickListener, RecipePagingAdapter.ImageLoadedListener {
+        implements RecipePagingAdapter.RecipeClickListener, RecipePagingAdapter.ImageLoadedListener {
     public ViewModelFactory viewModelFactory;
     public RecipeListViewModel allRecipeViewModel;
     public FavoriteRecipesViewModel favoriteListViewModel;
@@ -55,7 +54,7 @@ public final class HomeFavoriteListFragment extends Fragment
      * -1 means no item is waiting; it takes the clicked adapter position only when navigation
      * starts.
      */
-    public int clickedPosition = -1;
+    public int clickedPosition = RecyclerView.NO_POSITION;
     public HashMap cachedViews;
 
     public HomeFavoriteListFragment() {
@@ -74,12 +73,12 @@ public final class HomeFavoriteListFragment extends Fragment
         // getActivity(). When getActivity() is null, allRecipeViewModel stays null, yet
         // onViewCreated(View, Bundle) reads it without a check, so getActivity() must be non-null
         // here.
-        ViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(FavoriteRecipesViewModel.class);
-        this.favoriteListViewModel = (FavoriteRecipesViewModel) viewModel;
+        FavoriteRecipesViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(FavoriteRecipesViewModel.class);
+        this.favoriteListViewModel = viewModel;
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            ViewModel activityViewModel = ViewModelProviders.of(activity, viewModelFactory).get(RecipeListViewModel.class);
-            this.allRecipeViewModel = (RecipeListViewModel) activityViewModel;
+            RecipeListViewModel activityViewModel = ViewModelProviders.of(activity, viewModelFactory).get(RecipeListViewModel.class);
+            this.allRecipeViewModel = activityViewModel;
         }
 
     }
@@ -87,7 +86,7 @@ public final class HomeFavoriteListFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Coming back from a clicked item: hold the transition until its image is loaded
-        if (this.clickedPosition != -1) {
+        if (this.clickedPosition != RecyclerView.NO_POSITION) {
             this.postponeEnterTransition();
         }
 
@@ -101,7 +100,7 @@ public final class HomeFavoriteListFragment extends Fragment
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setAdapter(this.homeListAdapter);
         // Two spans, orientation 1 (vertical).
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // Tells RecyclerView that adapter changes never alter its own size.
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new GridSpacingDecoration(recyclerView));
@@ -110,14 +109,14 @@ public final class HomeFavoriteListFragment extends Fragment
         // Tied to the view, so the observer goes with it and the next view adds its own.
         recipeList.observe(getViewLifecycleOwner(), new RecipeListObserver(favoriteViewModel));
         RecipeSourceFactory dataSourceFactory = favoriteViewModel.dataSourceFactory;
-        PagedList.Config pagedListConfig = favoriteViewModel.pagedList;
+        PagedList.Config pagedListConfig = favoriteViewModel.pagedListConfig;
         // A new paged-list LiveData is built each time the view is created, from the favourites
         // model's source factory and config.
         LiveData pagedListLiveData = new LivePagedListBuilder<>(dataSourceFactory, pagedListConfig).build();
         pagedListLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o) {
-                PagedList list = (PagedList) o;
+            public void onChanged(Object value) {
+                PagedList list = (PagedList) value;
                 PagedListAdapter adapter = HomeFavoriteListFragment.this.homeListAdapter;
                 // The list is submitted before the empty check, so a null or empty list also
                 // clears the adapter.
@@ -132,14 +131,14 @@ public final class HomeFavoriteListFragment extends Fragment
                     // clickedPosition of -1 is never at or past the size, so
                     // startPostponedEnterTransition() above only follows a click.
                     LinearLayoutCompat infoView = (LinearLayoutCompat) HomeFavoriteListFragment.this.findCachedViewById(R.id.info_view);
-                    infoView.setVisibility(4);
+                    infoView.setVisibility(View.INVISIBLE);
                 } else {
                     TextView info = (TextView) HomeFavoriteListFragment.this.findCachedViewById(R.id.info);
                     info.setText(R.string.empty_view);
                     AppCompatImageView imageView = (AppCompatImageView) HomeFavoriteListFragment.this.findCachedViewById(R.id.imageView);
                     imageView.setImageResource(R.drawable.ic_filter_none_black_24dp);
                     LinearLayoutCompat infoView = (LinearLayoutCompat) HomeFavoriteListFragment.this.findCachedViewById(R.id.info_view);
-                    infoView.setVisibility(0);
+                    infoView.setVisibility(View.VISIBLE);
                     // With nothing listed, no image can report back, so
                     // startPostponedEnterTransition() is called here as well.
                     HomeFavoriteListFragment.this.startPostponedEnterTransition();
@@ -168,12 +167,12 @@ public final class HomeFavoriteListFragment extends Fragment
 
         View view = (View) this.cachedViews.get(id);
         if (view == null) {
-            View viewById = this.getView();
-            if (viewById == null) {
+            View rootView = this.getView();
+            if (rootView == null) {
                 return null;
             }
 
-            view = viewById.findViewById(id);
+            view = rootView.findViewById(id);
             this.cachedViews.put(id, view);
         }
 
@@ -181,8 +180,8 @@ public final class HomeFavoriteListFragment extends Fragment
     }
 
     @Override
-    public void onFavoriteClick(int adaptedPosition, ImageView iconImage, long recipeId) {
-        Object[] args = new Object[]{adaptedPosition};
+    public void onRecipeClick(int adapterPosition, ImageView iconImage, long recipeId) {
+        Object[] args = new Object[]{adapterPosition};
         Timber.d("Item %d is clicked", args);
         String transitionName = ViewCompat.getTransitionName(iconImage);
         FragmentNavigator.Extras extras;
@@ -195,12 +194,12 @@ public final class HomeFavoriteListFragment extends Fragment
 
         if (extras != null) {
             // clickedPosition changes only when navigation actually happens.
-            clickedPosition = adaptedPosition;
+            clickedPosition = adapterPosition;
             NavController navController = NavHostFragment.findNavController(this);
             Bundle bundle = new Bundle();
             bundle.putLong("recipeId", recipeId);
             // Stored as a long, so readers must use getLong.
-            bundle.putLong("adaptedPosition", adaptedPosition);
+            bundle.putLong("adaptedPosition", adapterPosition);
             navController.navigate(R.id.action_favorite_to_detailFragment, bundle, null, extras);
         }
     }

@@ -24,8 +24,8 @@ public final class HomeRecentListFragment extends HomeListFragment {
     }
 
     @Override
-    public void onFavoriteClick(int adaptedPosition, ImageView iconImage, long recipeId) {
-        Object[] args = new Object[]{adaptedPosition};
+    public void onRecipeClick(int adapterPosition, ImageView iconImage, long recipeId) {
+        Object[] args = new Object[]{adapterPosition};
         Timber.d("Item %d is clicked", args);
         String transitionName = ViewCompat.getTransitionName(iconImage);
         FragmentNavigator.Extras extras;
@@ -42,12 +42,12 @@ public final class HomeRecentListFragment extends HomeListFragment {
         }
 
         if (extras != null) {
-            pendingPosition = adaptedPosition;
+            pendingPosition = adapterPosition;
             NavController navController = NavHostFragment.findNavController(this);
             Bundle bundle = new Bundle();
             bundle.putLong("recipeId", recipeId);
             // Stored as a long, so readers must use getLong.
-            bundle.putLong("adaptedPosition", adaptedPosition);
+            bundle.putLong("adaptedPosition", adapterPosition);
             navController.navigate(R.id.action_mainListFragment_to_detailFragment, bundle, null, extras);
         }
 
@@ -62,12 +62,12 @@ public final class HomeRecentListFragment extends HomeListFragment {
         View view = (View) this.cachedViews.get(id);
         if (view == null) {
             // When getView() is null, null is returned without caching, so a later call retries.
-            View viewById = this.getView();
-            if (viewById == null) {
+            View rootView = this.getView();
+            if (rootView == null) {
                 return null;
             }
 
-            view = viewById.findViewById(id);
+            view = rootView.findViewById(id);
             this.cachedViews.put(id, view);
         }
 

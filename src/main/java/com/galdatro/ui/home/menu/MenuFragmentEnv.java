@@ -89,10 +89,9 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearBindings();
-        HashMap hashMap = viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        clearViewCache();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -122,18 +121,18 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
      * When getView() is null, nothing is cached and null is returned.
      */
     @Override
-    public View findViewById(int i) {
+    public View findViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            viewCache.put(i, view);
+            view = rootView.findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -164,9 +163,9 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
                 startActivity(intent);
             }
         } else {
-            FragmentActivity it = getActivity();
-            if (it != null) {
-                consentManager.initialize(it);
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                consentManager.initialize(activity);
             }
         }
     }
@@ -206,14 +205,14 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
         ((LinearLayout) findViewById(R.id.premium)).setOnClickListener(this);
         ((LinearLayout) findViewById(R.id.policy)).setOnClickListener(this);
         ((LinearLayout) findViewById(R.id.change_consent)).setOnClickListener(this);
-        FragmentActivity it = getActivity();
-        if (it != null) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
             // When consent is not required, the change-consent row and its icon imageView5 are
             // hidden. If getActivity() is null they stay visible.
-            if (!consentManager.requiresConsent(it)) {
-                LinearLayout change_consent = (LinearLayout) findViewById(R.id.change_consent);
-                Intrinsics.checkExpressionValueIsNotNull(change_consent, "change_consent");
-                change_consent.setVisibility(View.GONE);
+            if (!consentManager.requiresConsent(activity)) {
+                LinearLayout changeConsent = (LinearLayout) findViewById(R.id.change_consent);
+                Intrinsics.checkExpressionValueIsNotNull(changeConsent, "change_consent");
+                changeConsent.setVisibility(View.GONE);
                 ImageView imageView5 = (ImageView) findViewById(R.id.imageView5);
                 Intrinsics.checkExpressionValueIsNotNull(imageView5, "imageView5");
                 imageView5.setVisibility(View.GONE);
@@ -222,10 +221,9 @@ public final class MenuFragmentEnv extends MenuFragment implements RewardedVideo
     }
 
     @Override
-    public void clearBindings() {
-        HashMap hashMap = viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+    public void clearViewCache() {
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
